@@ -337,7 +337,7 @@ public class Filling {
             }
             else {
                 // If loading fails, the previous shader and bitmap stay in place.
-                SimpleTarget<BitmapDrawable> target = new SimpleTarget<BitmapDrawable>() {
+                SimpleTarget target = new SimpleTarget<BitmapDrawable>() {
                     @Override
                     public void onResourceReady(BitmapDrawable resource, Transition<? super BitmapDrawable> transition) {
                         setBitmapTexture(utilsImage.drawableToBitmap(resource), width, height);

@@ -384,7 +384,10 @@ public class StickerContainer {
     public Bitmap getBitmap(float koeff) {
         Bitmap b = Bitmap.createBitmap((int)(containerLayout.getWidth() * koeff), (int)(containerLayout.getHeight() * koeff), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-
+        View image = (View) imgView.getParent();
+        c.scale(koeff, koeff);
+        c.translate(image.getLeft(), image.getTop());
+        image.draw(c);
         return b;
     }
 

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1244,6 +1246,10 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
     private void showItemsDecorAll(ArrayList<ItemOfDecor> items) {
         oldPosition = 0;
         showInThirdRow(R.layout.submenu_all_decors);
+        spinnerArrayFolders = utilsDecor.getArrayListFolders(mainActivity);
+        Spinner spinner = mainActivity.findViewById(R.id.folders_spinner);
+        spinner.setAdapter(new ArrayAdapter<>(mainActivity, android.R.layout.simple_spinner_item, spinnerArrayFolders));
+        spinner.setOnItemSelectedListener(mainActivity);
 
         final RecyclerView verticalRecyclerView = mainActivity.findViewById(R.id.recycler_view_decor);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);

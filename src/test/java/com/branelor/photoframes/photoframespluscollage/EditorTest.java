@@ -15,6 +15,8 @@ import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
 
+import com.branelor.photoframes.photoframespluscollage.Templates.ReadyTemplate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +78,103 @@ public class EditorTest {
         MainActivity activity = start(ListConstants.MODE_READY_TEMPLATES);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.expandSpace).getVisibility());
         assertTrue(((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void pickingNoPhotoReturnsHome() {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertEquals(FirstActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void readyTemplateAsksForItsFrameCountAndFillsFramesInOrder() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_READY_TEMPLATES);
+        activity.loadTemplate(new ReadyTemplate(R.drawable.wwnmoviowvsw, "wwnmoviowvsw.json"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.expandSpace).getVisibility());
+        assertEquals(5, activity.managerPhoto.getItemOfCollages().size());
+        String[] paths = new String[5];
+        for (int i = 0; i < 5; i++) paths[i] = photo(activity, "t" + i + ".png", 0xFF000000 + i * 40);
+        pick(activity, paths);
+        for (int i = 0; i < 5; i++)
+            assertEquals(paths[i], activity.managerPhoto.getItemOfCollages().get(i).getPath());
+    }
+
+    @Test
+    public void changePhotoReplacesTheCurrentFramesPhoto() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000));
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        activity.selectContainer(activity.managerPhoto.getItemOfCollages().get(0));
+        activity.changePhotoStart();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String replacement = photo(activity, "new.png", 0xFF00FF00);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(replacement))));
+        assertEquals(replacement, activity.managerPhoto.getItemOfCollages().get(0).getPath());
+    }
+
+    @Test
+    public void swappingAndLayeringPhotos() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        String a = photo(activity, "a.png", 0xFFFF0000), b = photo(activity, "b.png", 0xFF0000FF);
+        pick(activity, a, b);
+        activity.prepareReplacePhoto(0);
+        activity.replacePhoto(1);
+        assertEquals(b, activity.managerPhoto.getItemOfCollages().get(0).getPath());
+        assertEquals(a, activity.managerPhoto.getItemOfCollages().get(1).getPath());
+
+        android.view.ViewGroup images = activity.findViewById(R.id.imagesSpace);
+        activity.layerOnBottom(1);
+        assertEquals(activity.managerPhoto.getItemOfCollages().get(1).getView(), images.getChildAt(0));
+        activity.layerToTop(1);
+        assertEquals(activity.managerPhoto.getItemOfCollages().get(1).getView(), images.getChildAt(images.getChildCount() - 1));
+    }
+
+    @Test
+    public void backAsksToExitSaveOrStay() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000));
+        activity.onBackPressed();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveWritesTheCanvasAndSharesIt() throws Exception {
+        // On a device the public Pictures folder lies in external storage; the host here keeps them apart.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory("Pictures").getParentFile().toPath());
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000));
+        activity.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        String path = preview.getStringExtra("pathImg");
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        assertEquals(Math.round(activity.getPhotoWidth() * 1.5f), options.outWidth);
+        assertEquals(View.GONE, activity.findViewById(R.id.savingScreen).getVisibility());
+        assertTrue(activity.findViewById(R.id.buttonSave).isEnabled());
+
+        com.branelor.photoframes.photoframespluscollage.save.PreviewActivity previewActivity =
+                Robolectric.buildActivity(com.branelor.photoframes.photoframespluscollage.save.PreviewActivity.class, preview).setup().get();
+        previewActivity.findViewById(R.id.buttonShare).performClick();
+        Intent send = shadowOf(previewActivity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (java.io.InputStream in = previewActivity.getContentResolver().openInputStream(stream)) {
+            assertNotNull(in);
+        }
     }
 }

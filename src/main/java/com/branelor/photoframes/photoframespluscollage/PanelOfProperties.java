@@ -1249,6 +1249,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
         spinnerArrayFolders = utilsDecor.getArrayListFolders(mainActivity);
         Spinner spinner = mainActivity.findViewById(R.id.folders_spinner);
         spinner.setAdapter(new ArrayAdapter<>(mainActivity, android.R.layout.simple_spinner_item, spinnerArrayFolders));
+        spinner.setSelection(0, false);
         spinner.setOnItemSelectedListener(mainActivity);
 
         final RecyclerView verticalRecyclerView = mainActivity.findViewById(R.id.recycler_view_decor);

@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
 
+import com.branelor.photoframes.photoframespluscollage.Photo.ImageViewShape;
+import com.branelor.photoframes.photoframespluscollage.Photo.ItemOfCollage;
 import com.branelor.photoframes.photoframespluscollage.Templates.ReadyTemplate;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +68,33 @@ public class EditorTest {
         result.setClipData(clip);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends one touch to the activity's window, as the screen would; xy holds each pointer's x and y. */
+    static void touch(Activity activity, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The middle of a photo on the screen, where a finger lands on it. */
+    static float[] middle(ItemOfCollage item) {
+        int[] location = new int[2];
+        View view = item.getView().findViewById(R.id.imageView);
+        view.getLocationInWindow(location);
+        return new float[] {location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f};
     }
 
     @Test
@@ -134,6 +166,58 @@ public class EditorTest {
         assertEquals(activity.managerPhoto.getItemOfCollages().get(1).getView(), images.getChildAt(0));
         activity.layerToTop(1);
         assertEquals(activity.managerPhoto.getItemOfCollages().get(1).getView(), images.getChildAt(images.getChildCount() - 1));
+    }
+
+    @Test
+    public void dragMovesTheFrameWhileShapingAndThePhotoOtherwise() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000));
+        ItemOfCollage item = activity.managerPhoto.getItemOfCollages().get(0);
+        float[] at = middle(item);
+        float left = item.getView().getTranslationX();
+        touch(activity, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(activity, MotionEvent.ACTION_MOVE, at[0] - 10, at[1]);
+        touch(activity, MotionEvent.ACTION_UP, at[0] - 10, at[1]);
+        assertEquals(left - 10, item.getView().getTranslationX(), 0.001f);
+
+        activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
+        at = middle(item);
+        touch(activity, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(activity, MotionEvent.ACTION_MOVE, at[0], at[1] - 10);
+        assertEquals(left - 10, item.getView().getTranslationX(), 0.001f);
+        // The shift is clamped so that the photo keeps covering its shape.
+        assertTrue((float) ReflectionHelpers.getField(item.getView().findViewById(R.id.imageView), "mShiftY") < 0);
+    }
+
+    @Test
+    public void pinchScalesTheSelectedPhoto() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000));
+        ImageViewShape shape = activity.managerPhoto.getItemOfCollages().get(0).getView().findViewById(R.id.imageView);
+        float[] at = middle(activity.managerPhoto.getItemOfCollages().get(0));
+        int second = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        touch(activity, MotionEvent.ACTION_DOWN, at[0] - 60, at[1]);
+        touch(activity, second, at[0] - 60, at[1], at[0] + 60, at[1]);
+        touch(activity, MotionEvent.ACTION_MOVE, at[0] - 120, at[1], at[0] + 120, at[1]);
+        touch(activity, MotionEvent.ACTION_MOVE, at[0] - 150, at[1], at[0] + 150, at[1]);
+        assertTrue((float) ReflectionHelpers.getField(shape, "mScale") > 1.2f);
+    }
+
+    @Test
+    public void shortTapOpensThePhotoMenuAndItsLayerItem() throws Exception {
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000), photo(activity, "b.png", 0xFF0000FF));
+        android.view.ViewGroup images = activity.findViewById(R.id.imagesSpace);
+        activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
+        ItemOfCollage top = activity.managerPhoto.getItemOfCollages().get(1);
+        float[] at = middle(top);
+        touch(activity, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(activity, MotionEvent.ACTION_UP, at[0], at[1]);
+        android.widget.PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        android.widget.ListView items = (android.widget.ListView) menu.getContentView();
+        items.performItemClick(null, 10, 0);
+        assertEquals(top.getView(), images.getChildAt(0));
     }
 
     @Test

@@ -2,16 +2,23 @@ package com.branelor.photoframes.photoframespluscollage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelor.photoframes.photoframespluscollage.ListConstants.PROPERTIES;
+import com.branelor.photoframes.photoframespluscollage.ManagerText.ContainerTextOnPhoto;
+import com.branelor.photoframes.photoframespluscollage.data.utilsDecor;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -69,6 +76,10 @@ public class PanelTest {
         idle();
     }
 
+    private void seek(int id, int progress) {
+        ((SeekBar) activity.findViewById(id)).setProgress(progress);
+        idle();
+    }
 
     @Test
     public void photoPanelSetsCanvasAspect() {
@@ -86,6 +97,33 @@ public class PanelTest {
         assertNotEquals(before, activity.getShape(1));
     }
 
+    @Test
+    public void framePanelSetsThicknessColorAndEffects() {
+        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        click(R.id.buttonFrameThickness);
+        seek(R.id.seekBar, 5);
+        assertEquals(7, activity.panel.getCurrentValue(PROPERTIES.FRAME_THICKNESS));
+        click(R.id.buttonBack);
+
+        click(R.id.buttonFrameFilling);
+        click(R.id.buttonFrameColor);
+        clickItem(R.id.horizontal_recycler_view_color, 3);
+        int color = activity.utilsFrames.getColorFilling();
+        clickItem(R.id.horizontal_recycler_view_color, 5);
+        assertNotEquals(color, activity.utilsFrames.getColorFilling());
+
+        click(R.id.buttonBack);
+        click(R.id.buttonFrameEffects);
+        click(R.id.buttonEffectEmboss);
+        clickItem(R.id.horizontal_recycler_view_gradient, 1);
+        assertNotNull(activity.utilsFrames.getEmboss());
+        click(R.id.buttonEffectShadow);
+        clickItem(R.id.horizontal_recycler_view_gradient, 1);
+        assertNotNull(activity.utilsFrames.getShadow());
+        click(R.id.buttonEffectTransparency);
+        seek(R.id.seekBar, 100);
+        assertEquals(100, activity.panel.getCurrentValue(PROPERTIES.BCK_TRANSPARENCY));
+    }
 
     @Test
     public void backgroundPanelOpensEachFill() {
@@ -99,8 +137,78 @@ public class PanelTest {
         click(R.id.buttonBlurHigh);
     }
 
+    @Test
+    public void decorIsAddedFromAFolderAndDeletedOnTheBasket() {
+        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        click(R.id.buttonFrameDecor);
+        click(R.id.buttonElements);
+        clickItem(R.id.horizontal_recycler_view_decor, 0);
+        clickItem(R.id.horizontal_recycler_view_decor, 0);
+        clickItem(R.id.horizontal_recycler_view_decor, 1);
+        assertEquals(2, activity.getCountOfItemDecor());
+        RecyclerView drag = list(R.id.horizontal_recycler_view_decors);
+        assertEquals(2, drag.getAdapter().getItemCount());
 
+        // A drag of the first item over the second, as the list's touch helper reports it.
+        Object first = activity.utilsFrames.getUserItemDecor().get(0);
+        ((com.branelor.photoframes.photoframespluscollage.Adapters.ItemTouchHelperAdapter) drag.getAdapter()).onItemMove(0, 1);
+        assertEquals(first, activity.utilsFrames.getUserItemDecor().get(1));
 
+        clickable(drag.findViewHolderForAdapterPosition(0).itemView).performClick();
+        View basket = activity.findViewById(R.id.basket_delete);
+        basket.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(1, activity.getCountOfItemDecor());
+    }
+
+    @Test
+    public void allDecorSpinnerShowsTheChosenFolder() {
+        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        click(R.id.buttonFrameDecor);
+        click(R.id.buttonElements);
+        click(R.id.buttonAllDecors);
+        Spinner spinner = activity.findViewById(R.id.folders_spinner);
+        spinner.setSelection(1);
+        idle();
+        int folderItems = utilsDecor.getItemsDecorsByFolder(utilsDecor.getDecorFolders(activity).get(0).getDecorType()).size();
+        assertEquals(folderItems, ((RecyclerView) activity.findViewById(R.id.recycler_view_decor)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stickerAndTextAreAddedAndStyled() {
+        click(R.id.buttonSticker);
+        clickItem(R.id.horizontal_recycler_view_sticker, 0);
+        assertEquals(1, activity.stickersManager.getStickers().size());
+        View sticker = ((ViewGroup) activity.stickersManager.getStickers().get(0).getView().findViewById(R.id.containerImgView)).getChildAt(0);
+        int[] at = new int[2];
+        sticker.getLocationInWindow(at);
+        EditorTest.touch(activity, MotionEvent.ACTION_DOWN, at[0] + sticker.getWidth() / 2f, at[1] + sticker.getHeight() / 2f);
+        EditorTest.touch(activity, MotionEvent.ACTION_UP, at[0] + sticker.getWidth() / 2f, at[1] + sticker.getHeight() / 2f);
+        click(R.id.buttonStickerRotate);
+        seek(R.id.seekBar, 90);
+        assertEquals(-90, activity.stickersManager.getStickers().get(0).getCurrentValue(PROPERTIES.ROTATESTICKER));
+
+        activity.panel.showPanel(PROPERTIES.MAIN, null);
+        idle();
+        click(R.id.buttonText);
+        // The host's activity shadow keeps its own focus record; on a device the shown input field has focus.
+        shadowOf(activity).setCurrentFocus(activity.findViewById(R.id.inputText));
+        ((EditText) activity.findViewById(R.id.inputText)).setText("Hello");
+        click(R.id.buttonReady);
+        assertEquals(1, activity.textManager.getListTextContainers().size());
+        ContainerTextOnPhoto text = activity.textManager.getListTextContainers().get(0);
+        assertEquals("Hello", text.getText());
+        click(R.id.buttonTextFont);
+        clickItem(R.id.horizontal_recycler_view_fonts, 1);
+        assertEquals(activity.getResources().getStringArray(R.array.fonts_array)[1], text.getCurrentStringValue(PROPERTIES.FONT));
+        click(R.id.buttonTextSize);
+        seek(R.id.seekBar, 20);
+        int size = text.getCurrentValue(PROPERTIES.TEXTSIZE);
+        seek(R.id.seekBar, 40);
+        assertNotEquals(size, text.getCurrentValue(PROPERTIES.TEXTSIZE));
+        click(R.id.buttonTextColor);
+        clickItem(R.id.horizontal_recycler_view_color, 3);
+        assertNotEquals(0, text.getCurrentValue(PROPERTIES.TEXTCOLOR));
+    }
 
     @Test
     public void templatesPanelListsTheTemplates() {

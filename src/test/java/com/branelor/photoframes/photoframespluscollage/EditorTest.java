@@ -1,6 +1,7 @@
 package com.branelor.photoframes.photoframespluscollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.branelor.photoframes.photoframespluscollage.Photo.ImageViewShape;
 import com.branelor.photoframes.photoframespluscollage.Photo.ItemOfCollage;
 import com.branelor.photoframes.photoframespluscollage.Templates.ReadyTemplate;
+import com.branelor.photoframes.photoframespluscollage.data.utilsStickers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -99,10 +103,16 @@ public class EditorTest {
 
     @Test
     public void makerModeLaysOutPickedPhotos() throws Exception {
-        MainActivity activity = start(ListConstants.MODE_MAKER);
-        pick(activity, photo(activity, "a.png", 0xFFFF0000), photo(activity, "b.png", 0xFF00FF00), photo(activity, "c.png", 0xFF0000FF));
-        assertEquals(3, activity.managerPhoto.getItemOfCollages().size());
-        assertNotNull(activity.findViewById(R.id.buttonPhoto1));
+        for (int count : new int[] {1, 3, 6}) {
+            MainActivity activity = start(ListConstants.MODE_MAKER);
+            String[] paths = new String[count];
+            for (int i = 0; i < count; i++) paths[i] = photo(activity, "m" + i + ".png", 0xFF000000 + i * 40);
+            pick(activity, paths);
+            assertEquals(count, activity.managerPhoto.getItemOfCollages().size());
+            assertEquals(count, ((android.view.ViewGroup) activity.findViewById(R.id.imagesSpace)).getChildCount());
+            for (int i = 0; i < count; i++)
+                assertEquals(paths[i], activity.managerPhoto.getItemOfCollages().get(i).getPath());
+        }
     }
 
     @Test
@@ -110,6 +120,7 @@ public class EditorTest {
         MainActivity activity = start(ListConstants.MODE_READY_TEMPLATES);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.expandSpace).getVisibility());
         assertTrue(((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount() > 0);
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.adLayout)).getChildCount());
     }
 
     @Test
@@ -230,6 +241,64 @@ public class EditorTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Presses Save and returns the path of the image the preview opens. */
+    private static String save(MainActivity activity) {
+        activity.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("pathImg");
+    }
+
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 40 && Math.abs(Color.green(expected) - Color.green(actual)) < 40
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savedImageShowsTheCanvasAndEachSaveIsANewFile() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory("Pictures").getParentFile().toPath());
+        MainActivity activity = start(ListConstants.MODE_MAKER);
+        pick(activity, photo(activity, "a.png", 0xFFFF0000));
+        activity.utilsFrames.setCurrentFrame(ListConstants.NUMBER_BCK_FRAME);
+        activity.setProperty(ListConstants.PROPERTIES.BCK_COLOR, 0xFF00FF00, true, ListConstants.NUMBER_BCK_FRAME);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int left = activity.managerPhoto.getCanvasShiftX(), top = (activity.getContainerHeight() - activity.getPhotoHeight()) / 2;
+        activity.addSticker(utilsStickers.getStickers().get(0), 0, 0);
+        activity.textManager.addTextContainer(activity, new android.text.SpannableStringBuilder("WWWW"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View sticker = activity.stickersManager.getStickers().get(0).getView(), text = activity.textManager.getListTextContainers().get(0).getView();
+        sticker.setTranslationX(left + 10);
+        sticker.setTranslationY(top + 10);
+        text.setTranslationX(left + 10);
+        text.setTranslationY(top + activity.getPhotoHeight() - text.getHeight() - 10);
+        // Picasso loads the sticker's picture on its own threads and hands it over in timed batches, then fades it in.
+        android.widget.ImageView picture = (android.widget.ImageView) ((android.view.ViewGroup) sticker.findViewById(R.id.containerImgView)).getChildAt(0);
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        int stickerColor = activity.stickersManager.getStickers().get(0).getBitmap(1).getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
+
+        String first = save(activity);
+        Bitmap image = android.graphics.BitmapFactory.decodeFile(first);
+        float scale = image.getWidth() / (float) activity.getPhotoWidth();
+        assertTrue(near(0xFFFF0000, image.getPixel(image.getWidth() / 2, image.getHeight() / 2)));
+        assertTrue(near(0xFF00FF00, image.getPixel(3, 3)));
+        assertTrue(near(stickerColor, image.getPixel(Math.round((10 + sticker.getWidth() / 2f) * scale), Math.round((10 + sticker.getHeight() / 2f) * scale))));
+        int dark = 0;
+        for (int x = Math.round(10 * scale); x < (10 + text.getWidth()) * scale; x++)
+            for (int y = Math.round((activity.getPhotoHeight() - text.getHeight() - 10) * scale); y < (activity.getPhotoHeight() - 10) * scale; y++)
+                if (near(Color.BLACK, image.getPixel(x, y))) dark++;
+        assertTrue(dark > 20);
+
+        String second = save(activity);
+        assertNotEquals(first, second);
+        assertTrue(new File(first).exists() && new File(second).exists());
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branelor.photoframes.photoframespluscollage.ListConstants.PROPERTIES;
 import com.branelor.photoframes.photoframespluscollage.ManagerText.ContainerTextOnPhoto;
 import com.branelor.photoframes.photoframespluscollage.data.utilsDecor;
+import com.branelor.photoframes.photoframespluscollage.FrameFilling.TextTexture;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -26,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * The property panels, opened from the main menu of a running editor with two photos.
@@ -99,10 +106,10 @@ public class PanelTest {
 
     @Test
     public void framePanelSetsThicknessColorAndEffects() {
-        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        clickItem(R.id.horizontal_recycler_view_frame, 2);
         click(R.id.buttonFrameThickness);
         seek(R.id.seekBar, 5);
-        assertEquals(7, activity.panel.getCurrentValue(PROPERTIES.FRAME_THICKNESS));
+        assertEquals(7, activity.getCurrentVal(PROPERTIES.FRAME_THICKNESS, 1));
         click(R.id.buttonBack);
 
         click(R.id.buttonFrameFilling);
@@ -126,13 +133,26 @@ public class PanelTest {
     }
 
     @Test
-    public void backgroundPanelOpensEachFill() {
+    public void backgroundPanelOpensEachFill() throws Exception {
         click(R.id.buttonBck);
         click(R.id.buttonBckGradient);
         clickItem(R.id.horizontal_recycler_view_gradient, 1);
         click(R.id.buttonBckTexture);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonYourTexture).getVisibility());
         clickItem(R.id.horizontal_recycler_view_texture, 1);
+        TextTexture builtIn = activity.utilsFrames.getTexture();
+        assertNotNull(builtIn);
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        click(R.id.buttonYourTexture);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(0);
+        idle();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri own = Uri.fromFile(new File(EditorTest.photo(activity, "own.png", 0xFF00FF00)));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(own));
+        idle();
+        assertNotEquals(builtIn, activity.utilsFrames.getTexture());
+        assertEquals(own, activity.utilsFrames.getTexture().getUri());
         click(R.id.buttonBckBlur);
         click(R.id.buttonBlurHigh);
     }

@@ -134,16 +134,22 @@ public class EditorTest {
 
     @Test
     public void readyTemplateAsksForItsFrameCountAndFillsFramesInOrder() throws Exception {
-        MainActivity activity = start(ListConstants.MODE_READY_TEMPLATES);
-        activity.loadTemplate(new ReadyTemplate(R.drawable.wwnmoviowvsw, "wwnmoviowvsw.json"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, activity.findViewById(R.id.expandSpace).getVisibility());
-        assertEquals(5, activity.managerPhoto.getItemOfCollages().size());
-        String[] paths = new String[5];
-        for (int i = 0; i < 5; i++) paths[i] = photo(activity, "t" + i + ".png", 0xFF000000 + i * 40);
-        pick(activity, paths);
-        for (int i = 0; i < 5; i++)
-            assertEquals(paths[i], activity.managerPhoto.getItemOfCollages().get(i).getPath());
+        ReadyTemplate[] templates = {new ReadyTemplate(R.drawable.lgohslhtemrn, "lgohslhtemrn.json"), new ReadyTemplate(R.drawable.wwnmoviowvsw, "wwnmoviowvsw.json")};
+        int[] frames = {2, 5};
+        for (int t = 0; t < 2; t++) {
+            MainActivity activity = start(ListConstants.MODE_READY_TEMPLATES);
+            activity.loadTemplate(templates[t]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, activity.findViewById(R.id.expandSpace).getVisibility());
+            assertEquals(frames[t], activity.managerPhoto.getItemOfCollages().size());
+            // One photo more than the template has frames: the picker takes only as many as it asked for.
+            String[] paths = new String[frames[t] + 1];
+            for (int i = 0; i < paths.length; i++) paths[i] = photo(activity, "t" + i + ".png", 0xFF000000 + i * 40);
+            pick(activity, paths);
+            for (int i = 0; i < frames[t]; i++)
+                assertEquals(paths[i], activity.managerPhoto.getItemOfCollages().get(i).getPath());
+            assertEquals(frames[t], activity.loadingPhoto.getImages().size());
+        }
     }
 
     @Test

@@ -101,6 +101,13 @@ public class EditorTest {
         return new float[] {location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f};
     }
 
+    /** A short tap on a photo. */
+    static void tap(Activity activity, ItemOfCollage item) {
+        float[] at = middle(item);
+        touch(activity, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(activity, MotionEvent.ACTION_UP, at[0], at[1]);
+    }
+
     @Test
     public void makerModeLaysOutPickedPhotos() throws Exception {
         for (int count : new int[] {1, 3, 6}) {
@@ -157,8 +164,9 @@ public class EditorTest {
         MainActivity activity = start(ListConstants.MODE_MAKER);
         pick(activity, photo(activity, "a.png", 0xFFFF0000));
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        activity.selectContainer(activity.managerPhoto.getItemOfCollages().get(0));
-        activity.changePhotoStart();
+        activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
+        tap(activity, activity.managerPhoto.getItemOfCollages().get(0));
+        ((android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,20 +177,16 @@ public class EditorTest {
     }
 
     @Test
-    public void swappingAndLayeringPhotos() throws Exception {
+    public void photoMenuSwapsThePhotosOfTwoFrames() throws Exception {
         MainActivity activity = start(ListConstants.MODE_MAKER);
         String a = photo(activity, "a.png", 0xFFFF0000), b = photo(activity, "b.png", 0xFF0000FF);
         pick(activity, a, b);
-        activity.prepareReplacePhoto(0);
-        activity.replacePhoto(1);
+        activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
+        tap(activity, activity.managerPhoto.getItemOfCollages().get(0));
+        ((android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 0);
+        tap(activity, activity.managerPhoto.getItemOfCollages().get(1));
         assertEquals(b, activity.managerPhoto.getItemOfCollages().get(0).getPath());
         assertEquals(a, activity.managerPhoto.getItemOfCollages().get(1).getPath());
-
-        android.view.ViewGroup images = activity.findViewById(R.id.imagesSpace);
-        activity.layerOnBottom(1);
-        assertEquals(activity.managerPhoto.getItemOfCollages().get(1).getView(), images.getChildAt(0));
-        activity.layerToTop(1);
-        assertEquals(activity.managerPhoto.getItemOfCollages().get(1).getView(), images.getChildAt(images.getChildCount() - 1));
     }
 
     @Test
@@ -227,9 +231,7 @@ public class EditorTest {
         android.view.ViewGroup images = activity.findViewById(R.id.imagesSpace);
         activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
         ItemOfCollage top = activity.managerPhoto.getItemOfCollages().get(1);
-        float[] at = middle(top);
-        touch(activity, MotionEvent.ACTION_DOWN, at[0], at[1]);
-        touch(activity, MotionEvent.ACTION_UP, at[0], at[1]);
+        tap(activity, top);
         android.widget.PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         android.widget.ListView items = (android.widget.ListView) menu.getContentView();

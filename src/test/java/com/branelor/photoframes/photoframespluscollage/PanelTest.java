@@ -1,6 +1,7 @@
 package com.branelor.photoframes.photoframespluscollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,36 @@ public class PanelTest {
         assertEquals(activity.getPhotoWidth(), activity.getPhotoHeight());
     }
 
+    /** Back on the main panel, a short tap on the first photo and an item of its menu. */
+    private void menuItem(int position) {
+        activity.panel.showPanel(PROPERTIES.MAIN, null);
+        idle();
+        EditorTest.tap(activity, activity.managerPhoto.getItemOfCollages().get(0));
+        ((android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, position, 0);
+        idle();
+    }
+
+    @Test
+    public void photoMenuMovesResizesAndRotatesTheFrame() {
+        View frame = activity.managerPhoto.getItemOfCollages().get(0).getView();
+        float left = frame.getTranslationX();
+        menuItem(4);
+        click(R.id.buttonValue10);
+        click(R.id.motionRight);
+        assertTrue(frame.getTranslationX() > left);
+
+        menuItem(5);
+        seek(R.id.seekBar, 20);
+        int size = activity.getCurrentVal(PROPERTIES.SIZEX, 0);
+        seek(R.id.seekBar, 40);
+        assertEquals(size + 20, activity.getCurrentVal(PROPERTIES.SIZEX, 0));
+
+        menuItem(6);
+        float angle = frame.getRotation();
+        click(R.id.buttonRotatePhotoCw);
+        assertEquals(angle + 90, frame.getRotation(), 0.001f);
+    }
+
     @Test
     public void shapePanelChangesTheShapeOfOnePhoto() {
         click(R.id.buttonForm);
@@ -130,6 +161,18 @@ public class PanelTest {
         click(R.id.buttonEffectTransparency);
         seek(R.id.seekBar, 100);
         assertEquals(100, activity.panel.getCurrentValue(PROPERTIES.BCK_TRANSPARENCY));
+    }
+
+    @Test
+    public void frameIsDeletedAndAddedBack() {
+        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        click(R.id.buttonFrameDelete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.utilsFrames.getFrames().get(0).getRemove());
+        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        click(R.id.buttonAddFrame);
+        assertFalse(activity.utilsFrames.getFrames().get(0).getRemove());
     }
 
     @Test

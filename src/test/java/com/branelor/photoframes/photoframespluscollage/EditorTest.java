@@ -108,6 +108,14 @@ public class EditorTest {
         touch(activity, MotionEvent.ACTION_UP, at[0], at[1]);
     }
 
+    /** Picks an item of the popup menu shown last. */
+    static void chooseFromMenu(Activity activity, int position) {
+        android.widget.PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        ((android.widget.ListView) menu.getContentView()).performItemClick(null, position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void makerModeLaysOutPickedPhotos() throws Exception {
         for (int count : new int[] {1, 3, 6}) {
@@ -166,7 +174,7 @@ public class EditorTest {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
         tap(activity, activity.managerPhoto.getItemOfCollages().get(0));
-        ((android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        chooseFromMenu(activity, 0);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,7 +191,7 @@ public class EditorTest {
         pick(activity, a, b);
         activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
         tap(activity, activity.managerPhoto.getItemOfCollages().get(0));
-        ((android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 0);
+        chooseFromMenu(activity, 1);
         tap(activity, activity.managerPhoto.getItemOfCollages().get(1));
         assertEquals(b, activity.managerPhoto.getItemOfCollages().get(0).getPath());
         assertEquals(a, activity.managerPhoto.getItemOfCollages().get(1).getPath());
@@ -232,10 +240,7 @@ public class EditorTest {
         activity.panel.showPanel(ListConstants.PROPERTIES.MAIN, null);
         ItemOfCollage top = activity.managerPhoto.getItemOfCollages().get(1);
         tap(activity, top);
-        android.widget.PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        assertTrue(menu.isShowing());
-        android.widget.ListView items = (android.widget.ListView) menu.getContentView();
-        items.performItemClick(null, 10, 0);
+        chooseFromMenu(activity, 10);
         assertEquals(top.getView(), images.getChildAt(0));
     }
 
@@ -251,11 +256,17 @@ public class EditorTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Presses Save and returns the path of the image the preview opens. */
-    private static String save(MainActivity activity) {
+    /** On a device the public Pictures folder lies in external storage; the host here keeps them apart. */
+    private static void usePublicPictures() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory("Pictures").getParentFile().toPath());
+    }
+
+    /** Presses Save and returns the intent that opens the preview of the saved image. */
+    private static Intent save(MainActivity activity) {
         activity.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity().getStringExtra("pathImg");
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static boolean near(int expected, int actual) {
@@ -266,8 +277,7 @@ public class EditorTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savedImageShowsTheCanvasAndEachSaveIsANewFile() throws Exception {
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
-                android.os.Environment.getExternalStoragePublicDirectory("Pictures").getParentFile().toPath());
+        usePublicPictures();
         MainActivity activity = start(ListConstants.MODE_MAKER);
         pick(activity, photo(activity, "a.png", 0xFFFF0000));
         activity.utilsFrames.setCurrentFrame(ListConstants.NUMBER_BCK_FRAME);
@@ -292,7 +302,7 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
         int stickerColor = activity.stickersManager.getStickers().get(0).getBitmap(1).getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
 
-        String first = save(activity);
+        String first = save(activity).getStringExtra("pathImg");
         Bitmap image = android.graphics.BitmapFactory.decodeFile(first);
         float scale = image.getWidth() / (float) activity.getPhotoWidth();
         assertTrue(near(0xFFFF0000, image.getPixel(image.getWidth() / 2, image.getHeight() / 2)));
@@ -304,21 +314,17 @@ public class EditorTest {
                 if (near(Color.BLACK, image.getPixel(x, y))) dark++;
         assertTrue(dark > 20);
 
-        String second = save(activity);
+        String second = save(activity).getStringExtra("pathImg");
         assertNotEquals(first, second);
         assertTrue(new File(first).exists() && new File(second).exists());
     }
 
     @Test
     public void saveWritesTheCanvasAndSharesIt() throws Exception {
-        // On a device the public Pictures folder lies in external storage; the host here keeps them apart.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
-                android.os.Environment.getExternalStoragePublicDirectory("Pictures").getParentFile().toPath());
+        usePublicPictures();
         MainActivity activity = start(ListConstants.MODE_MAKER);
         pick(activity, photo(activity, "a.png", 0xFFFF0000));
-        activity.findViewById(R.id.buttonSave).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent preview = shadowOf(activity).getNextStartedActivity();
+        Intent preview = save(activity);
         String path = preview.getStringExtra("pathImg");
         android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
         options.inJustDecodeBounds = true;

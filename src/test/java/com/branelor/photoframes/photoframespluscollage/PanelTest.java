@@ -101,8 +101,7 @@ public class PanelTest {
         activity.panel.showPanel(PROPERTIES.MAIN, null);
         idle();
         EditorTest.tap(activity, activity.managerPhoto.getItemOfCollages().get(0));
-        ((android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, position, 0);
-        idle();
+        EditorTest.chooseFromMenu(activity, position);
     }
 
     @Test

@@ -92,8 +92,7 @@ public class TemplatesTest {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.getAdapter().getView(0, null, list).findViewById(R.id.moreButton).performClick();
         idle();
-        ((ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, item, 0);
-        idle();
+        EditorTest.chooseFromMenu(activity, item);
     }
 
     @Test

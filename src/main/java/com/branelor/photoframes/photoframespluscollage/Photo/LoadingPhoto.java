@@ -26,8 +26,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Picks photos from the gallery or takes one with the camera. Every image is copied into the
- * app's own storage first, so the editor always gets a real file path.
+ * Picks photos from the gallery or takes one with the camera. An image that arrives as a content
+ * Uri is copied into the app's own storage first, so the editor always gets a real file path.
  */
 public class LoadingPhoto {
     private static final String AUTHORITY = "com.branelor.photoframespluscollage.fileprovider";

@@ -487,7 +487,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
                 showPanel(PROPERTIES.DECOR_ITEMS, view);
                 break;
             case R.id.buttonAllDecors:
-                showItemsDecorAll(utilsDecor.getItemsDecors()); // показать все декоры
+                showItemsDecorAll(utilsDecor.getItemsDecors(), 0); // показать все декоры
                 break;
             case R.id.buttonSticker:  // кнопка стикеров в меню
                 setOneProp(PROPERTIES.STICKERS);
@@ -1050,10 +1050,10 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
         horizontalRecyclerView.setAdapter(new FrameAdapter(frames, new FrameAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, DragFrame frame) {
+                mCurrentPhoto = position - 1;
                 mainActivity.setCurrentFrame(position - 1);
 
                 mainActivity.animationFrame(position - 1);
-                mCurrentPhoto = position - 1;
             }
         }));
     }
@@ -1241,15 +1241,16 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Grid of all decor items, with the column count taken from the display width.
+     * Grid of all decor items, with the column count taken from the display width. The folder
+     * spinner shows the entry at folderPosition.
      */
-    private void showItemsDecorAll(ArrayList<ItemOfDecor> items) {
+    private void showItemsDecorAll(ArrayList<ItemOfDecor> items, int folderPosition) {
         oldPosition = 0;
         showInThirdRow(R.layout.submenu_all_decors);
         spinnerArrayFolders = utilsDecor.getArrayListFolders(mainActivity);
         Spinner spinner = mainActivity.findViewById(R.id.folders_spinner);
         spinner.setAdapter(new ArrayAdapter<>(mainActivity, android.R.layout.simple_spinner_item, spinnerArrayFolders));
-        spinner.setSelection(0, false);
+        spinner.setSelection(folderPosition, false);
         spinner.setOnItemSelectedListener(mainActivity);
 
         final RecyclerView verticalRecyclerView = mainActivity.findViewById(R.id.recycler_view_decor);
@@ -1275,13 +1276,13 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
         if (!(decorFolderName).equals(mainActivity.getString(R.string.menu_all))) {
             for (DecorFolder dc : utilsDecor.getDecorFolders(mainActivity)) {
                 if (dc.getName().equals(decorFolderName)) {
-                    showItemsDecorAll(utilsDecor.getItemsDecorsByFolder(dc.getDecorType()));
+                    showItemsDecorAll(utilsDecor.getItemsDecorsByFolder(dc.getDecorType()), position);
                     break;
                 }
             }
         }
         else {
-            showItemsDecorAll(utilsDecor.getItemsDecors());
+            showItemsDecorAll(utilsDecor.getItemsDecors(), position);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelor.photoframes.photoframespluscollage.ListConstants.PROPERTIES;
 import com.branelor.photoframes.photoframespluscollage.ManagerText.ContainerTextOnPhoto;
+import com.branelor.photoframes.photoframespluscollage.Stickers.StickerContainer;
 import com.branelor.photoframes.photoframespluscollage.data.utilsDecor;
 import com.branelor.photoframes.photoframespluscollage.FrameFilling.TextTexture;
 import com.squareup.picasso.PicassoProvider;
@@ -84,6 +86,44 @@ public class PanelTest {
         idle();
     }
 
+    private boolean shown(int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Presses the positive button of the dialog shown last. */
+    private void confirm() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Adds the first sticker of the first folder and selects it with a tap, which opens its properties. */
+    private StickerContainer addSticker() {
+        activity.panel.showPanel(PROPERTIES.MAIN, null);
+        idle();
+        click(R.id.buttonSticker);
+        clickItem(R.id.horizontal_recycler_view_sticker, 0);
+        StickerContainer sticker = activity.stickersManager.getStickers().get(0);
+        View image = ((ViewGroup) sticker.getView().findViewById(R.id.containerImgView)).getChildAt(0);
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        EditorTest.touch(activity, MotionEvent.ACTION_DOWN, at[0] + image.getWidth() / 2f, at[1] + image.getHeight() / 2f);
+        EditorTest.touch(activity, MotionEvent.ACTION_UP, at[0] + image.getWidth() / 2f, at[1] + image.getHeight() / 2f);
+        return sticker;
+    }
+
+    /** Writes a new text from the main menu, which opens the text panel. */
+    private ContainerTextOnPhoto addText(String words) {
+        activity.panel.showPanel(PROPERTIES.MAIN, null);
+        idle();
+        click(R.id.buttonText);
+        // The host's activity shadow keeps its own focus record; on a device the shown input field has focus.
+        shadowOf(activity).setCurrentFocus(activity.findViewById(R.id.inputText));
+        ((EditText) activity.findViewById(R.id.inputText)).setText(words);
+        click(R.id.buttonReady);
+        return activity.textManager.getListTextContainers().get(0);
+    }
+
     private void seek(int id, int progress) {
         ((SeekBar) activity.findViewById(id)).setProgress(progress);
         idle();
@@ -136,7 +176,12 @@ public class PanelTest {
 
     @Test
     public void framePanelSetsThicknessColorAndEffects() {
+        // Move and Rotate are for one photo's frame, not for all frames.
         clickItem(R.id.horizontal_recycler_view_frame, 2);
+        clickItem(R.id.horizontal_recycler_view_frame, 0);
+        assertFalse(shown(R.id.buttonFrameShift) || shown(R.id.buttonFrameRotation));
+        clickItem(R.id.horizontal_recycler_view_frame, 2);
+        assertTrue(shown(R.id.buttonFrameShift) && shown(R.id.buttonFrameRotation));
         click(R.id.buttonFrameThickness);
         seek(R.id.seekBar, 5);
         assertEquals(7, activity.getCurrentVal(PROPERTIES.FRAME_THICKNESS, 1));
@@ -166,8 +211,7 @@ public class PanelTest {
     public void frameIsDeletedAndAddedBack() {
         clickItem(R.id.horizontal_recycler_view_frame, 1);
         click(R.id.buttonFrameDelete);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         assertTrue(activity.utilsFrames.getFrames().get(0).getRemove());
         clickItem(R.id.horizontal_recycler_view_frame, 1);
         click(R.id.buttonAddFrame);
@@ -231,33 +275,20 @@ public class PanelTest {
         Spinner spinner = activity.findViewById(R.id.folders_spinner);
         spinner.setSelection(1);
         idle();
+        assertEquals(1, ((Spinner) activity.findViewById(R.id.folders_spinner)).getSelectedItemPosition());
         int folderItems = utilsDecor.getItemsDecorsByFolder(utilsDecor.getDecorFolders(activity).get(0).getDecorType()).size();
         assertEquals(folderItems, ((RecyclerView) activity.findViewById(R.id.recycler_view_decor)).getAdapter().getItemCount());
     }
 
     @Test
-    public void stickerAndTextAreAddedAndStyled() {
-        click(R.id.buttonSticker);
-        clickItem(R.id.horizontal_recycler_view_sticker, 0);
-        assertEquals(1, activity.stickersManager.getStickers().size());
-        View sticker = ((ViewGroup) activity.stickersManager.getStickers().get(0).getView().findViewById(R.id.containerImgView)).getChildAt(0);
-        int[] at = new int[2];
-        sticker.getLocationInWindow(at);
-        EditorTest.touch(activity, MotionEvent.ACTION_DOWN, at[0] + sticker.getWidth() / 2f, at[1] + sticker.getHeight() / 2f);
-        EditorTest.touch(activity, MotionEvent.ACTION_UP, at[0] + sticker.getWidth() / 2f, at[1] + sticker.getHeight() / 2f);
+    public void stickerAndTextAreAddedStyledAndDeleted() {
+        StickerContainer sticker = addSticker();
         click(R.id.buttonStickerRotate);
         seek(R.id.seekBar, 90);
-        assertEquals(-90, activity.stickersManager.getStickers().get(0).getCurrentValue(PROPERTIES.ROTATESTICKER));
+        assertEquals(-90, sticker.getCurrentValue(PROPERTIES.ROTATESTICKER));
 
-        activity.panel.showPanel(PROPERTIES.MAIN, null);
-        idle();
-        click(R.id.buttonText);
-        // The host's activity shadow keeps its own focus record; on a device the shown input field has focus.
-        shadowOf(activity).setCurrentFocus(activity.findViewById(R.id.inputText));
-        ((EditText) activity.findViewById(R.id.inputText)).setText("Hello");
-        click(R.id.buttonReady);
+        ContainerTextOnPhoto text = addText("Hello");
         assertEquals(1, activity.textManager.getListTextContainers().size());
-        ContainerTextOnPhoto text = activity.textManager.getListTextContainers().get(0);
         assertEquals("Hello", text.getText());
         click(R.id.buttonTextFont);
         clickItem(R.id.horizontal_recycler_view_fonts, 1);
@@ -270,6 +301,43 @@ public class PanelTest {
         click(R.id.buttonTextColor);
         clickItem(R.id.horizontal_recycler_view_color, 3);
         assertNotEquals(0, text.getCurrentValue(PROPERTIES.TEXTCOLOR));
+
+        // Each delete button asks first; a deleted container leaves the canvas.
+        text.getView().findViewById(R.id.buttonDelete).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        confirm();
+        assertTrue(activity.textManager.getListTextContainers().isEmpty());
+        assertNull(text.getView().getParent());
+        sticker.getView().findViewById(R.id.buttonDelete).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        confirm();
+        assertTrue(activity.stickersManager.getStickers().isEmpty());
+        assertNull(sticker.getView().getParent());
+    }
+
+    @Test
+    public void backLeavesTheShapeSizeStickerAndTextPanels() {
+        click(R.id.buttonForm);
+        click(R.id.buttonPhoto2);
+        assertTrue(shown(R.id.seekBar1));
+        click(R.id.buttonBack);
+        assertFalse(shown(R.id.seekBar1));
+        assertTrue(shown(R.id.buttonPhoto2));
+
+        menuItem(5);
+        View handle = activity.managerPhoto.getItemOfCollages().get(0).getView().findViewById(R.id.buttonResize);
+        assertTrue(handle.isShown());
+        click(R.id.buttonBack);
+        assertFalse(handle.isShown());
+        assertTrue(shown(R.id.buttonForm));
+
+        addSticker();
+        assertTrue(shown(R.id.buttonStickerSize));
+        click(R.id.buttonBack);
+        assertFalse(shown(R.id.buttonStickerSize));
+
+        addText("Back");
+        assertTrue(shown(R.id.buttonTextFont));
+        click(R.id.buttonBack);
+        assertFalse(shown(R.id.buttonTextFont));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -110,9 +111,14 @@ public class TemplatesTest {
         activity.loadTemplate(new ReadyTemplate(R.drawable.wwnmoviowvsw, "wwnmoviowvsw.json"));
         idle();
         openTemplatesButton(R.id.buttonLoadTemplate);
-        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(list.getListView()).performItemClick(0);
-        idle();
+        // A finger's tap on the first row.
+        View first = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0);
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            first.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f, 0));
+        // The list reports the click once the row's pressed state has been shown.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(2, activity.managerPhoto.getItemOfCollages().size());
         assertEquals(fill, activity.utilsFrames.getFrames().get(0).getColorFilling());
     }

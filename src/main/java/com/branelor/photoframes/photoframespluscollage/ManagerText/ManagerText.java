@@ -189,6 +189,7 @@ public class ManagerText  {
 
     public void deleteTextContainer(ContainerTextOnPhoto container) {
         listTextContainers.remove(container);
+        mWorkSpaceForText.removeView(container.getView());
         // The selection is cleared whichever container was removed.
         mCurrentTextContainer = null;
     }

@@ -49,6 +49,7 @@ public class StickersManager {
      */
     public void deleteStickerContainer(StickerContainer container) {
         listStikerContainers.remove(container);
+        mWorkSpaceForStickers.removeView(container.getView());
         mCurrentSticker = null;
     }
 

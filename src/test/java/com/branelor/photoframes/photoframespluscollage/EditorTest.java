@@ -93,19 +93,28 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The middle of a photo on the screen, where a finger lands on it. */
-    static float[] middle(ItemOfCollage item) {
+    /** The middle of a view in its window, where a finger lands on it. */
+    static float[] middle(View view) {
         int[] location = new int[2];
-        View view = item.getView().findViewById(R.id.imageView);
         view.getLocationInWindow(location);
         return new float[] {location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f};
     }
 
-    /** A short tap on a photo. */
-    static void tap(Activity activity, ItemOfCollage item) {
-        float[] at = middle(item);
+    /** The middle of a photo on the screen. */
+    static float[] middle(ItemOfCollage item) {
+        return middle(item.getView().findViewById(R.id.imageView));
+    }
+
+    /** A short tap on a view of the activity's window. */
+    static void tap(Activity activity, View view) {
+        float[] at = middle(view);
         touch(activity, MotionEvent.ACTION_DOWN, at[0], at[1]);
         touch(activity, MotionEvent.ACTION_UP, at[0], at[1]);
+    }
+
+    /** A short tap on a photo. */
+    static void tap(Activity activity, ItemOfCollage item) {
+        tap(activity, item.getView().findViewById(R.id.imageView));
     }
 
     /** Picks an item of the popup menu shown last. */

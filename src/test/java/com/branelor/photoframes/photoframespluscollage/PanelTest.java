@@ -104,11 +104,7 @@ public class PanelTest {
         click(R.id.buttonSticker);
         clickItem(R.id.horizontal_recycler_view_sticker, 0);
         StickerContainer sticker = activity.stickersManager.getStickers().get(0);
-        View image = ((ViewGroup) sticker.getView().findViewById(R.id.containerImgView)).getChildAt(0);
-        int[] at = new int[2];
-        image.getLocationInWindow(at);
-        EditorTest.touch(activity, MotionEvent.ACTION_DOWN, at[0] + image.getWidth() / 2f, at[1] + image.getHeight() / 2f);
-        EditorTest.touch(activity, MotionEvent.ACTION_UP, at[0] + image.getWidth() / 2f, at[1] + image.getHeight() / 2f);
+        EditorTest.tap(activity, ((ViewGroup) sticker.getView().findViewById(R.id.containerImgView)).getChildAt(0));
         return sticker;
     }
 

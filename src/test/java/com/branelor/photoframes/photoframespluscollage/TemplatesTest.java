@@ -113,10 +113,9 @@ public class TemplatesTest {
         openTemplatesButton(R.id.buttonLoadTemplate);
         // A finger's tap on the first row.
         View first = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0);
-        int[] at = new int[2];
-        first.getLocationInWindow(at);
+        float[] at = EditorTest.middle(first);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            first.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f, 0));
+            first.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0));
         // The list reports the click once the row's pressed state has been shown.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(2, activity.managerPhoto.getItemOfCollages().size());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,8 +63,8 @@ public class EditorTest {
         return file.getPath();
     }
 
-    /** Answers the picker the activity opened last with these files. */
-    static void pick(MainActivity activity, String... paths) {
+    /** Answers the picker the activity opened last with these files, and waits until they are shown. */
+    static void pick(MainActivity activity, String... paths) throws InterruptedException {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         Intent result = new Intent();
@@ -71,7 +72,23 @@ public class EditorTest {
         for (int i = 1; i < paths.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
         result.setClipData(clip);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntilPhotosShow(activity);
+    }
+
+    /**
+     * Glide decodes each photo on its own thread; until a photo is set, its "tap to load" prompt
+     * lies over it and takes a finger's touches. Waits a few seconds at most for every photo.
+     */
+    static void waitUntilPhotosShow(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean loading = false;
+            for (ItemOfCollage item : activity.managerPhoto.getItemOfCollages())
+                loading |= item.getPath() != null && item.getView().findViewById(R.id.tapLoadFile).getVisibility() == View.VISIBLE;
+            if (!loading) return;
+            Thread.sleep(50);
+        }
+        fail("a photo handed to the editor was not shown within 5 s");
     }
 
     /** Sends one touch to the activity's window, as the screen would; xy holds each pointer's x and y. */
@@ -190,6 +207,7 @@ public class EditorTest {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         String replacement = photo(activity, "new.png", 0xFF00FF00);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(replacement))));
+        waitUntilPhotosShow(activity);
         assertEquals(replacement, activity.managerPhoto.getItemOfCollages().get(0).getPath());
     }
 

@@ -154,6 +154,10 @@ public class EditorTest {
             for (int i = 0; i < count; i++)
                 assertEquals(paths[i], activity.managerPhoto.getItemOfCollages().get(i).getPath());
         }
+        // A photo view whose layout gives it a picture.
+        ImageViewShape shown = new ImageViewShape(org.robolectric.RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@drawable/stik1").build());
+        assertNotNull(shown.getDrawable());
     }
 
     @Test

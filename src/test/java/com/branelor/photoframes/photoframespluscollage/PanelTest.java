@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -161,13 +164,27 @@ public class PanelTest {
         assertEquals(angle + 90, frame.getRotation(), 0.001f);
     }
 
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shapePanelChangesTheShapeOfOnePhoto() {
         click(R.id.buttonForm);
         click(R.id.buttonPhoto2);
         int before = activity.getShape(1);
         clickItem(R.id.horizontal_recycler_view, before == 1 ? 2 : 0);
         assertNotEquals(before, activity.getShape(1));
+
+        // A row that the list reuses for another shape shows that shape alone.
+        RecyclerView shapes = list(R.id.horizontal_recycler_view);
+        View first = shapes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.previewLayout);
+        RecyclerView.ViewHolder reused = shapes.findViewHolderForAdapterPosition(1);
+        shapes.getAdapter().bindViewHolder(reused, 0);
+        assertTrue(drawn(first).sameAs(drawn(reused.itemView.findViewById(R.id.previewLayout))));
     }
 
     @Test
@@ -237,6 +254,17 @@ public class PanelTest {
         assertEquals(own, activity.utilsFrames.getTexture().getUri());
         click(R.id.buttonBckBlur);
         click(R.id.buttonBlurHigh);
+
+        // A colour chosen while the blurred texture still loads stays the fill when the load ends.
+        activity.panel.showPanel(PROPERTIES.MAIN, null);
+        click(R.id.buttonBck);
+        clickItem(R.id.horizontal_recycler_view_color, 3);
+        android.graphics.Paint fill = activity.utilsFrames.getBckFrame().mFilling.getPaint();
+        for (int wait = 0; wait < 40 && fill.getShader() == null; wait++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(fill.getShader());
     }
 
     @Test
@@ -248,6 +276,14 @@ public class PanelTest {
         clickItem(R.id.horizontal_recycler_view_decor, 0);
         clickItem(R.id.horizontal_recycler_view_decor, 1);
         assertEquals(2, activity.getCountOfItemDecor());
+        activity.panel.showPanel(PROPERTIES.MAIN, null);
+        clickItem(R.id.horizontal_recycler_view_frame, 1);
+        click(R.id.buttonFrameDecor);
+        click(R.id.buttonDecorAlternation);
+        click(R.id.buttonAlterMirrow);
+        assertEquals(21, activity.getCurrentVal(PROPERTIES.DECOR_ALTERATION_TYPE, 0));
+        click(R.id.buttonBack);
+        click(R.id.buttonElements);
         RecyclerView drag = list(R.id.horizontal_recycler_view_decors);
         assertEquals(2, drag.getAdapter().getItemCount());
 
@@ -276,9 +312,25 @@ public class PanelTest {
         assertEquals(folderItems, ((RecyclerView) activity.findViewById(R.id.recycler_view_decor)).getAdapter().getItemCount());
     }
 
+    /**
+     * Drags the rotate handle of an unturned container to just below the container's middle on
+     * the screen: the container turns by the angle that the finger swept around that middle.
+     */
+    private void assertHandleTurns(View container) {
+        float[] middle = EditorTest.middle(container);
+        View handle = container.findViewById(R.id.buttonRotate);
+        float[] from = EditorTest.middle(handle);
+        float swept = 90 - (float) Math.toDegrees(Math.atan2(from[1] - middle[1], from[0] - middle[0]));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, middle[0], middle[1] + 100, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, middle[0], middle[1] + 100, 0));
+        assertEquals(swept, container.getRotation(), 1);
+    }
+
     @Test
     public void stickerAndTextAreAddedStyledAndDeleted() {
         StickerContainer sticker = addSticker();
+        assertHandleTurns(sticker.getView());
         click(R.id.buttonStickerRotate);
         seek(R.id.seekBar, 90);
         assertEquals(-90, sticker.getCurrentValue(PROPERTIES.ROTATESTICKER));
@@ -286,6 +338,7 @@ public class PanelTest {
         ContainerTextOnPhoto text = addText("Hello");
         assertEquals(1, activity.textManager.getListTextContainers().size());
         assertEquals("Hello", text.getText());
+        assertHandleTurns(text.getView());
         click(R.id.buttonTextFont);
         clickItem(R.id.horizontal_recycler_view_fonts, 1);
         assertEquals(activity.getResources().getStringArray(R.array.fonts_array)[1], text.getCurrentStringValue(PROPERTIES.FONT));
@@ -307,6 +360,10 @@ public class PanelTest {
         confirm();
         assertTrue(activity.stickersManager.getStickers().isEmpty());
         assertNull(sticker.getView().getParent());
+
+        // A sticker of no given size keeps the size of its picture.
+        activity.stickersManager.addSticker(R.drawable.stik1, 0, 0, 0, 0, 0, 1, true);
+        assertEquals(1, activity.stickersManager.getStickers().size());
     }
 
     @Test

@@ -401,6 +401,7 @@ public class DecoratedFrame {
             }
         }
         else if (prop == ListConstants.PROPERTIES.DECOR_ALTERATION_TYPE) {
+            mTypeAlternation = value;
             for (int i = 0; i < mSelected.size(); i++) {
                 if (mSelected.get(i)) {
                     mAlter.set(i, value);

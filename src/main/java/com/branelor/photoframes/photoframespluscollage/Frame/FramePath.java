@@ -55,7 +55,7 @@ public class FramePath {
         mPath = new Path();
         mType = type;
         mCenterX = initialShiftX + screenWidth * x / 100;
-        mCenterY = initialShiftY + screenWidth * y / 100;
+        mCenterY = initialShiftY + screenHeight * y / 100;
         mScreenWidth = screenWidth;
         mScreenHeight = screenHeight;
         mSizeX = size_x;

@@ -49,8 +49,8 @@ public class FrameShapePreview extends View {
         // The shape is centred at half of the given width and height, not of the view's measured
         // size.
         FramePath path = new FramePath (mShape, width / 2, height / 2, 0, 0, 0, 100.0F, 100.0F, width, height, borderWidth, ListConstants.INNER_RADIUS_DEFAULT_IN_PERCENT, 0);
-        // The outline is appended to mCommonPath, which is never reset, so each call adds one more
-        // outline to the drawn path.
+        // The outline replaces the one drawn before, so a reused preview shows only this shape.
+        mCommonPath.reset ();
         mCommonPath.addPath (path.getPath());
 
         invalidate();

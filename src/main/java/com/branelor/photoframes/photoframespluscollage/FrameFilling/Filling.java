@@ -336,10 +336,13 @@ public class Filling {
                 photoFrame.invalidate ();
             }
             else {
-                // If loading fails, the previous shader and bitmap stay in place.
+                // If loading fails, the previous shader and bitmap stay in place. A load that
+                // finishes after another fill or texture was chosen is dropped.
+                final TextTexture texture = mTexture;
                 SimpleTarget target = new SimpleTarget<BitmapDrawable>() {
                     @Override
                     public void onResourceReady(BitmapDrawable resource, Transition<? super BitmapDrawable> transition) {
+                        if (mType != ListConstants.FILLING_TEXTURE || mTexture != texture) return;
                         setBitmapTexture(utilsImage.drawableToBitmap(resource), width, height);
                         photoFrame.invalidate();
                     }

@@ -78,8 +78,8 @@ public class Shape {
 
         mPath.reset();
 
-        // The outline uses fixed units multiplied by radius. With radius 5, it starts at
-        // (375,200), its lowest point is (375,600), and it spans x from 100 to 650.
+        // The outline uses fixed units multiplied by radius, and is then moved so that the middle
+        // of its bounds (75,72.5 units) lies on (x,y). With radius 5 it is 550 wide and 475 high.
         mPath.moveTo(75 * radius, 40 * radius);
         mPath.cubicTo(75 * radius, 37 * radius, 70 * radius, 25 * radius, 50 * radius, 25 * radius);
         mPath.cubicTo(20 * radius, 25 * radius, 20 * radius, 62.5f * radius, 20 * radius, 62.5f * radius);
@@ -87,6 +87,7 @@ public class Shape {
         mPath.cubicTo(110 * radius, 102 * radius, 130 * radius, 80 * radius, 130 * radius, 62.5f * radius);
         mPath.cubicTo(130 * radius, 62.5f * radius, 130 * radius, 25 * radius, 100 * radius, 25 * radius);
         mPath.cubicTo(85 * radius, 25 * radius, 75 * radius, 37 * radius, 75 * radius, 40 * radius);
+        mPath.offset(x - 75 * radius, y - 72.5f * radius);
 
     }
 

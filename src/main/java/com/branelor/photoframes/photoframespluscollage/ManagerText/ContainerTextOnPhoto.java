@@ -148,9 +148,12 @@ public class ContainerTextOnPhoto {
                         startRotate(); // події перейшли на головний екран
 
                         // Half of the width and height is integer division, so it rounds down
-                        // before it is added.
-                        centreX = containerLayout.getX() + containerLayout.getWidth() / 2;
-                        centreY = containerLayout.getY() + containerLayout.getHeight() / 2;
+                        // before it is added. The parent's place on the screen is added, since the
+                        // finger is in screen coordinates.
+                        int[] parentOnScreen = new int[2];
+                        ((View) containerLayout.getParent()).getLocationOnScreen(parentOnScreen);
+                        centreX = parentOnScreen[0] + containerLayout.getX() + containerLayout.getWidth() / 2;
+                        centreY = parentOnScreen[1] + containerLayout.getY() + containerLayout.getHeight() / 2;
                         // The finger's angle around the centre, in degrees.
                         initAngle = (float) (Math.atan2(event.getRawY() - centreY, event.getRawX() - centreX) * 180 / Math.PI);
                         // Subtracting the current rotation keeps the offset, so the box does not
@@ -292,8 +295,7 @@ public class ContainerTextOnPhoto {
 
     public void setTextSizeInPx(float sz) {
         viewTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, sz);
-        txtSize =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sz,
-                mContext.getResources().getDisplayMetrics());
+        txtSize = sz / mContext.getResources().getDisplayMetrics().density;
     }
 
 

@@ -99,8 +99,8 @@ public class ManagerText  {
 
     public void showKeyboard( Context context, EditText editText) {
         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput hides the keyboard if it is already showing.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        editText.requestFocus();
+        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
 
     public void hideKeyboard(Context context) { // context = activity

@@ -216,7 +216,8 @@ public class ImageViewShape extends AppCompatImageView {
         this.drawable=drawable;
         // Clearing both makes the next draw rebuild the shader from the new drawable.
         shader = null;
-        mImagePaint.setShader(null);
+        // ImageView's own constructor sets a layout's image before this class has made its paint.
+        if (mImagePaint != null) mImagePaint.setShader(null);
     }
     protected Bitmap getBitmap() {
         // Only BitmapDrawable sources give a shader; otherwise the paint stays plain white.

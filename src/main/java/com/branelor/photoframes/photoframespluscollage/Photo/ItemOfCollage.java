@@ -301,19 +301,19 @@ public class ItemOfCollage {
     public void setCenterXFromTemplate (double value) {
         initCenterX = (int) value;
         dX = initCenterX-getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH)
-                *getCurrentVal(ListConstants.PROPERTIES.SIZEX)/2
-                -(int)(ListConstants.SIZE_FOR_SHADOWS)*getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH)/100
+                *getCurrentVal(ListConstants.PROPERTIES.SIZEX)/200
+                -(int)(ListConstants.SIZE_FOR_SHADOWS*getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH)/100f)
                 -(int)mPhotoFrame.getFrameThickness();
-        mContainer.setTranslationX(dX);
+        setShiftX(dX);
     }
 
     public void setCenterYFromTemplate (double value) {
         initCenterY = (int) value;
         dY = initCenterY-getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT)
-                *getCurrentVal(ListConstants.PROPERTIES.SIZEY)/2
-                -(int)(ListConstants.SIZE_FOR_SHADOWS)*getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT)/100
+                *getCurrentVal(ListConstants.PROPERTIES.SIZEY)/200
+                -(int)(ListConstants.SIZE_FOR_SHADOWS*getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT)/100f)
                 -(int)mPhotoFrame.getFrameThickness();
-        mContainer.setTranslationY(dY);
+        setShiftY(dY);
     }
 
     public void setStatePhoto () {
@@ -716,7 +716,7 @@ public class ItemOfCollage {
             float mHeight =
                     getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT) * val / 100;
             setShiftY(initCenterY - mHeight/2 - randThickness - ListConstants.SIZE_FOR_SHADOWS
-                    * getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH) / 100f);
+                    * getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT) / 100f);
             mImageViewShape.setCurrentVal(prop, val, update);
             mImageViewShape.setTranslationY(ListConstants.SIZE_FOR_SHADOWS
                     * getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT) / 100f + randThickness);
@@ -765,7 +765,7 @@ public class ItemOfCollage {
                     * getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH)/100f);
             setShiftY(initCenterY - mHeightPx / 2
                     - randThickness - ListConstants.SIZE_FOR_SHADOWS
-                    * getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH) / 100f);
+                    * getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT) / 100f);
             mImageViewShape.setCurrentVal(prop, val, update);
             mImageViewShape.setTranslationX(ListConstants.SIZE_FOR_SHADOWS
                     * getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH) / 100f + randThickness);

@@ -23,6 +23,7 @@ import com.branelor.photoframes.photoframespluscollage.ListConstants;
 import com.branelor.photoframes.photoframespluscollage.MainActivity;
 import com.branelor.photoframes.photoframespluscollage.R;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One placed sticker: the image sits in an inflated frame with rotate and delete buttons, and the
@@ -82,9 +83,9 @@ public class StickerContainer {
         imgView = new ImageView(mContext);
         imgView.setLayoutParams(layoutParams);
         if (resourceId >= 0) {
-            Picasso.get().load(resourceId).resize((int) width, (int) height).centerInside().into(imgView);
+            fitted(Picasso.get().load(resourceId), width, height).into(imgView);
         } else if (pathUrl.length() > 0) {
-            Picasso.get().load(pathUrl).resize((int) width, (int) height).centerInside().into(imgView);
+            fitted(Picasso.get().load(pathUrl), width, height).into(imgView);
         }
 
         RelativeLayout containerLayoutImg = containerLayout.findViewById(R.id.containerImgView);
@@ -139,9 +140,12 @@ public class StickerContainer {
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                         // The frame rotates about its centre by default, so rotation doesn't move
-                        // this point; the integer division truncates odd sizes.
-                        centreX = containerLayout.getX() + (containerLayout.getWidth() / 2);
-                        centreY = containerLayout.getY() + (containerLayout.getHeight() / 2);
+                        // this point; the integer division truncates odd sizes. The parent's place
+                        // on the screen is added, since the finger is in screen coordinates.
+                        int[] parentOnScreen = new int[2];
+                        ((View) containerLayout.getParent()).getLocationOnScreen(parentOnScreen);
+                        centreX = parentOnScreen[0] + containerLayout.getX() + (containerLayout.getWidth() / 2);
+                        centreY = parentOnScreen[1] + containerLayout.getY() + (containerLayout.getHeight() / 2);
                         // Degrees from the centre to the finger, in -180..180. The current
                         // rotation is subtracted so the sticker doesn't jump on touch: finger at
                         // 30 with rotation 10 gives 20, then a finger at 50 sets rotation 30.
@@ -194,6 +198,14 @@ public class StickerContainer {
             }
         });
 
+    }
+
+    /**
+     * A wrap-content side (below 0) leaves the image at its own size, since the loader resizes
+     * only to sizes above 0.
+     */
+    private static RequestCreator fitted(RequestCreator request, float width, float height) {
+        return width > 0 && height > 0 ? request.resize((int) width, (int) height).centerInside() : request;
     }
 
     public void hideContainerAttribute() {

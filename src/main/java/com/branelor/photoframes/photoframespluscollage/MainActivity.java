@@ -367,10 +367,17 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
 
         // Without window focus, no request is made. The shown time is reset and a full new period
-        // is scheduled, so the check repeats one period later.
-        isTimer = false;
-        mCurrentAdShowTime = 0L;
-        startRefresh();
+        // is scheduled, so the check repeats one period later. This runs on the UI thread, like
+        // onPause, and not after a pause, whose onResume schedules again.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isPause) return;
+                isTimer = false;
+                mCurrentAdShowTime = 0L;
+                startRefresh();
+            }
+        });
     }
 
     /**
@@ -571,7 +578,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         isPause = false;
 
         try {
-            mPeriod = (long) FirebaseRemoteConfig.getInstance().getDouble(ListConstants.MAIN_REFRESH_PARAMETER) * 1000;
+            mPeriod = (long) (FirebaseRemoteConfig.getInstance().getDouble(ListConstants.MAIN_REFRESH_PARAMETER) * 1000);
         } catch (Exception ex) {
             Log.d(ListConstants.TAG, "error get refresh parameter");
         }

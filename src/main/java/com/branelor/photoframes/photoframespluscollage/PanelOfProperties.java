@@ -910,6 +910,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
             mLastProps.add(PROPERTIES.FRAME_SHIFT_X);
             mLastProps.add(PROPERTIES.FRAME_SHIFT_Y);
             minValForSeekBar.clear();
+            maxValForSeekBar.clear();
             showInSecondRow(R.layout.submenu_frame_shift);
             SeekBar seekBar = (SeekBar) mainActivity.findViewById(R.id.seekBar1);
             setParamsForSeekBar(seekBar, FRAME_SHIFT_MIN, FRAME_SHIFT_MAX, getCurrentValue(PROPERTIES.FRAME_SHIFT_X));
@@ -939,6 +940,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
             mLastProps.add(PROPERTIES.SIZEX);
             mLastProps.add(PROPERTIES.SIZEY);
             minValForSeekBar.clear();
+            maxValForSeekBar.clear();
             showInSecondRow(R.layout.submenu_photo_sizes);
             SeekBar seekBar = (SeekBar) mainActivity.findViewById(R.id.seekBar);
             setParamsForSeekBar(seekBar, FRAME_SIZE_X_MIN_IN_PERCENT, FRAME_SIZE_X_MAX_IN_PERCENT, getCurrentValue(PROPERTIES.SIZEX));
@@ -1734,6 +1736,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
         mLastProps.add(PROPERTIES.EMBOSS_BLUR_RADIUS);
 
         minValForSeekBar.clear();
+        maxValForSeekBar.clear();
         showInSecondRow(R.layout.submenu_emboss);
         SeekBar seekBar = (SeekBar) mainActivity.findViewById(R.id.seekBar1);
         setParamsForSeekBar(seekBar, EMBOSS_AMBIENT_MIN, EMBOSS_AMBIENT_MAX, getCurrentValue(PROPERTIES.EMBOSS_AMBIENT));
@@ -1767,6 +1770,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
             mLastProps.add(PROPERTIES.SIZEY);
 
             minValForSeekBar.clear();
+            maxValForSeekBar.clear();
             showInSecondRow(R.layout.submenu_shape_param_oval);
             SeekBar seekBar = (SeekBar) mainActivity.findViewById(R.id.seekBar1);
             setParamsForSeekBar(seekBar, FRAME_SIZE_X_MIN_IN_PERCENT, FRAME_SIZE_X_MAX_IN_PERCENT, getCurrentValue(PROPERTIES.SIZEX));
@@ -1795,6 +1799,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
             mLastProps.add(PROPERTIES.ROUNDED_SIZE);
 
             minValForSeekBar.clear();
+            maxValForSeekBar.clear();
             showInSecondRow(R.layout.submenu_shape_param_polygon);
             SeekBar seekBar = (SeekBar) mainActivity.findViewById(R.id.seekBar1);
             setParamsForSeekBar(seekBar, FRAME_SIZE_X_MIN_IN_PERCENT, FRAME_SIZE_X_MAX_IN_PERCENT, getCurrentValue(PROPERTIES.SIZEX));
@@ -1829,6 +1834,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
             mLastProps.add(PROPERTIES.ROUNDED_SIZE);
 
             minValForSeekBar.clear();
+            maxValForSeekBar.clear();
             showInSecondRow(R.layout.submenu_shape_param_star);
             SeekBar seekBar = (SeekBar) mainActivity.findViewById(R.id.seekBar1);
             setParamsForSeekBar(seekBar, FRAME_SIZE_X_MIN_IN_PERCENT, FRAME_SIZE_X_MAX_IN_PERCENT, getCurrentValue(PROPERTIES.SIZEX));
@@ -1856,8 +1862,8 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
     /**
      * The bar runs 0..max-min, and progress is the value shifted by min. Example: min -5, max 30,
      * val 10 gives max 35 and progress 15. Bounds are appended, so callers clear minValForSeekBar
-     * first and call this in slot order. The bar's listener is set only after this returns, so the
-     * initial progress is not written back as a value.
+     * and maxValForSeekBar first and call this in slot order. The bar's listener is set only after
+     * this returns, so the initial progress is not written back as a value.
      */
     private void setParamsForSeekBar(SeekBar seekBar, int min, int max, int val) {
         seekBar.setMax(max - min);

@@ -151,17 +151,26 @@ public class PanelTest {
         click(R.id.buttonValue10);
         click(R.id.motionRight);
         assertTrue(frame.getTranslationX() > left);
-
-        menuItem(5);
-        seek(R.id.seekBar, 20);
-        int size = activity.getCurrentVal(PROPERTIES.SIZEX, 0);
-        seek(R.id.seekBar, 40);
-        assertEquals(size + 20, activity.getCurrentVal(PROPERTIES.SIZEX, 0));
+        // A row of the photo list that is reused for an unselected photo is not marked.
+        RecyclerView photos = list(R.id.horizontal_recycler_view_photos);
+        RecyclerView.ViewHolder row = photos.findViewHolderForAdapterPosition(0);
+        photos.getAdapter().bindViewHolder(row, 1);
+        assertNull(row.itemView.getBackground());
 
         menuItem(6);
         float angle = frame.getRotation();
         click(R.id.buttonRotatePhotoCw);
         assertEquals(angle + 90, frame.getRotation(), 0.001f);
+
+        // After the one-bar rotation panel, the plus of the size panel stops at the size's own maximum.
+        menuItem(5);
+        seek(R.id.seekBar, 20);
+        int size = activity.getCurrentVal(PROPERTIES.SIZEX, 0);
+        seek(R.id.seekBar, 40);
+        assertEquals(size + 20, activity.getCurrentVal(PROPERTIES.SIZEX, 0));
+        seek(R.id.seekBar, ((SeekBar) activity.findViewById(R.id.seekBar)).getMax());
+        click(R.id.seekBar_plus);
+        assertEquals(ListConstants.FRAME_SIZE_X_MAX_IN_PERCENT, activity.getCurrentVal(PROPERTIES.SIZEX, 0));
     }
 
     private static Bitmap drawn(View view) {
@@ -240,6 +249,19 @@ public class PanelTest {
         clickItem(R.id.horizontal_recycler_view_texture, 1);
         TextTexture builtIn = activity.utilsFrames.getTexture();
         assertNotNull(builtIn);
+        // A row reused for the empty entry keeps its icon while the texture it showed still loads.
+        RecyclerView textures = list(R.id.horizontal_recycler_view_texture);
+        RecyclerView.ViewHolder row = textures.findViewHolderForAdapterPosition(1);
+        textures.getAdapter().bindViewHolder(row, textures.getAdapter().getItemCount() - 1);
+        textures.getAdapter().bindViewHolder(row, 0);
+        android.widget.ImageView icon = row.itemView.findViewById(R.id.imageView);
+        android.graphics.drawable.Drawable clear = icon.getDrawable();
+        // The image loader hands over its results in batches that wait for the clock to move on.
+        for (int wait = 0; wait < 20 && icon.getDrawable() == clear; wait++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        }
+        assertTrue(icon.getDrawable() == clear);
 
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         click(R.id.buttonYourTexture);
@@ -282,6 +304,12 @@ public class PanelTest {
         click(R.id.buttonDecorAlternation);
         click(R.id.buttonAlterMirrow);
         assertEquals(21, activity.getCurrentVal(PROPERTIES.DECOR_ALTERATION_TYPE, 0));
+        // An item turned off in this list stays off alone, also when its row is reused.
+        clickItem(R.id.horizontal_recycler_view_decor, 0);
+        RecyclerView items = list(R.id.horizontal_recycler_view_decor);
+        RecyclerView.ViewHolder row = items.findViewHolderForAdapterPosition(0);
+        items.getAdapter().bindViewHolder(row, 1);
+        assertEquals(1f, row.itemView.findViewById(R.id.imageView).getAlpha(), 0);
         click(R.id.buttonBack);
         click(R.id.buttonElements);
         RecyclerView drag = list(R.id.horizontal_recycler_view_decors);

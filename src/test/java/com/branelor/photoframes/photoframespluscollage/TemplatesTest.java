@@ -17,6 +17,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.branelor.photoframes.photoframespluscollage.ListConstants.PROPERTIES;
+import com.branelor.photoframes.photoframespluscollage.Templates.DataBaseHelper;
 import com.branelor.photoframes.photoframespluscollage.Templates.ReadyTemplate;
 import com.branelor.photoframes.photoframespluscollage.Templates.UserTemplates;
 import com.branelor.photoframes.photoframespluscollage.data.utilsTemplates;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -44,6 +46,8 @@ public class TemplatesTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         // The host reports no external storage unless told; a device has it mounted.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // The database helper outlives a test in its static field; each test opens its own database.
+        ReflectionHelpers.setStaticField(DataBaseHelper.class, "sInstance", null);
         activity = EditorTest.start(ListConstants.MODE_MAKER);
         EditorTest.pick(activity, EditorTest.photo(activity, "a.png", 0xFFFF0000), EditorTest.photo(activity, "b.png", 0xFF0000FF));
     }
@@ -136,5 +140,13 @@ public class TemplatesTest {
         answer(null);
         assertEquals(null, savedRow());
         assertFalse(new File(row[2]).exists() || new File(row[3]).exists());
+
+        // Templates are saved again after another version of the app left its database.
+        DataBaseHelper helper = DataBaseHelper.getInstance(activity);
+        helper.getWritableDatabase().setVersion(DataBaseHelper.DATABASE_VERSION + 1);
+        helper.close();
+        openTemplatesButton(R.id.buttonSaveTemplate);
+        answer("Again");
+        assertEquals("Again", savedRow()[1]);
     }
 }

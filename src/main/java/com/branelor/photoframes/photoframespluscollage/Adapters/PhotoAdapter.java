@@ -61,9 +61,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             // Labels count from one, so index 0 shows as the one_photo string followed by " 1".
             String value = itemView.getContext().getString(R.string.one_photo)+" "+String.valueOf(item.getIndex()+1);
             buttonView.setText(value);
-            // Only selected items have their background set here.
+            // Selected items get the decorated background; a row reused for another item loses it.
             if(item.getSeleted()){
                 containerView.setBackgroundResource(R.drawable.decor_bck);
+            } else {
+                containerView.setBackgroundResource(0);
             }
             // The listener sits on the button rather than the row, so only taps on the button
             // report the item and its position.

@@ -63,6 +63,8 @@ public class ReadyTemplateAdapter extends RecyclerView.Adapter<ReadyTemplateAdap
             // Target size in pixels. Each preview is resized to fit inside this square and keeps
             // its aspect ratio.
             int new_dim = (int)imgView.getContext().getResources().getDimension(R.dimen.ready_template_item_width);
+            // A label left by a reused row goes; only an item without a preview shows one.
+            this.txtView.setText("");
             // A user template loads its preview from a file path and gets the template background.
             if(item.isFromUser()){
                 this.cntView.setBackgroundResource(R.drawable.template_bck);
@@ -82,7 +84,11 @@ public class ReadyTemplateAdapter extends RecyclerView.Adapter<ReadyTemplateAdap
                         .centerInside()
                         .into(imgView);
             }else{
-                // With no preview at all, the template path is shown as the label.
+                // With no preview at all, the template path is shown as the label, in place of
+                // what a reused row showed before.
+                Picasso.get().cancelRequest(imgView);
+                imgView.setImageDrawable(null);
+                this.cntView.setBackgroundResource(0);
                 this.txtView.setText(item.getPath());
             }
 

@@ -62,6 +62,8 @@ public interface OnItemClickListener {
             // The empty entry gets a local icon tinted with the accent colour. Picasso is not used
             // for it.
             if(item.isEmpty()) {
+                // A load still running for the texture that a reused row showed is dropped.
+                Picasso.get().cancelRequest(imView);
                 imView.setImageResource(R.drawable.ic_clear_black_24dp);
                 DrawableCompat.setTint(imView.getDrawable(), ContextCompat.getColor(imView.getContext(),R.color.colorAccent));
             } else {

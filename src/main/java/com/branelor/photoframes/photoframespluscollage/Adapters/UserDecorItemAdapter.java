@@ -26,10 +26,13 @@ public class UserDecorItemAdapter extends RecyclerView.Adapter<UserDecorItemAdap
 
     private final OnItemClickListener listener;
     private final ArrayList<ItemOfDecor> items;
+    /** The on/off state of each item, which starts on; a reused row shows its own item's state. */
+    private final ArrayList<Boolean> selected = new ArrayList<>();
 
     public UserDecorItemAdapter(ArrayList<ItemOfDecor> items, OnItemClickListener listener) {
         this.items = items;
         this.listener = listener;
+        for (int i = 0; i < items.size(); i++) selected.add(true);
     }
 
     @Override
@@ -41,7 +44,7 @@ public class UserDecorItemAdapter extends RecyclerView.Adapter<UserDecorItemAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind(items.get(position), listener, position);
+        holder.bind(items.get(position), listener, position, selected);
     }
 
     @Override
@@ -51,8 +54,7 @@ public class UserDecorItemAdapter extends RecyclerView.Adapter<UserDecorItemAdap
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Selection state belongs to this holder and starts as selected. bind only redraws it and
-         * never resets it.
+         * Selection state of the item bound last, read from the adapter at each bind.
          */
         private boolean isSelected =true;
         private ImageView imView;
@@ -81,7 +83,8 @@ public class UserDecorItemAdapter extends RecyclerView.Adapter<UserDecorItemAdap
             }
         }
 
-        public void bind(final ItemOfDecor item, final OnItemClickListener listener, final int position) {
+        public void bind(final ItemOfDecor item, final OnItemClickListener listener, final int position, final ArrayList<Boolean> selected) {
+            isSelected = selected.get(position);
             int size= (int) imView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
             Picasso.get().load(item.getPreview()).resize(size,size).centerInside().into(imView);
             drawSelected();
@@ -91,6 +94,7 @@ public class UserDecorItemAdapter extends RecyclerView.Adapter<UserDecorItemAdap
                 @Override
                 public void onClick(View v) {
                     changeSelected();
+                    selected.set(position, isSelected);
                     listener.onItemClick(position,item,imView.getWidth(),isSelected);
                     drawSelected();
                 }

@@ -63,8 +63,12 @@ public class UserTemplateAdapter extends CursorAdapter {
             File file=new File(image_path);
             Uri uri = Uri.fromFile(file);
             // NO_CACHE skips the memory cache, so a preview rewritten at the same path is loaded
-            // fresh. An empty or null path leaves the image view untouched.
+            // fresh. An empty or null path clears what a reused row showed.
             Picasso.get().load(uri).resize(100,100).centerInside().memoryPolicy(MemoryPolicy.NO_CACHE).into(im);
+        } else {
+            final ImageView im = (ImageView) view.findViewById(R.id.imgView);
+            Picasso.get().cancelRequest(im);
+            im.setImageDrawable(null);
         }
 
         ImageButton btn = (ImageButton) view.findViewById(R.id.moreButton);

@@ -55,11 +55,12 @@ public class DataBaseHelper extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
+        db.execSQL("DROP TABLE IF EXISTS " + DataBaseTable.UserTemplates.TABLE_NAME);
         onCreate(db);
     }
 
     /**
-     * Downgrade takes the same path as upgrade, so both end in onCreate on the existing database.
+     * Downgrade takes the same path as upgrade, so both drop the table and create it anew.
      */
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) 
     {

@@ -132,6 +132,13 @@ public class ManagerTemplates {
                 });
 
         AlertDialog dialog = builderSingle.create();
+        // The list's cursor is closed when the dialog goes away.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                adapter.changeCursor(null);
+            }
+        });
         dialog.show();
 
 
@@ -264,17 +271,19 @@ public class ManagerTemplates {
             String path2 = getAlbumStorageDir(mContext, ALBUM_NAME) + "/" + realTemplate + ".jpg";
             Log.d(TAG, "saveTemplate path " + path1);
             // The order is the JSON file, then the database row pointing to both paths, then the
-            // preview image at path2.
-            writeToFile(path1, managerPhoto, managerFrame, managerText, managerStickers);
-            UserTemplates.saveUserTemplatesInDB(mContext, template, path1, path2, true);
-            managerPhoto.savingPreview(path2);
+            // preview image at path2. A file that could not be written gets neither.
+            if (writeToFile(path1, managerPhoto, managerFrame, managerText, managerStickers)) {
+                UserTemplates.saveUserTemplatesInDB(mContext, template, path1, path2, true);
+                managerPhoto.savingPreview(path2);
+            }
         }  else utilsMessages.alert(mContext, "Cannot save");
 
     }
 
-    private void writeToFile(String filename, ManagerPhoto managerPhoto, UtilsFrames managerFrame,
+    private boolean writeToFile(String filename, ManagerPhoto managerPhoto, UtilsFrames managerFrame,
                              ManagerText managerText, StickersManager managerStickers) {
 
+        FileOutputStream out = null;
         try {
             File f = new File(filename);
 
@@ -283,11 +292,11 @@ public class ManagerTemplates {
             if (!f.exists()) {
                 if (!f.createNewFile()) {
                     utilsMessages.alert(mContext, mContext.getString(R.string.error_file_doesnt_exist));
-                    return;
+                    return false;
                 }
             }
 
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             JsonWriter writer = new JsonWriter(new OutputStreamWriter(out, "UTF-8"));
             writer.setIndent("  ");
             writer.beginArray();
@@ -357,7 +366,13 @@ public class ManagerTemplates {
 
         } catch (Exception e) {
             e.printStackTrace();
+            utilsMessages.alert(mContext, "Cannot save");
+            return false;
+        } finally {
+            // A write that stopped partway still releases the file.
+            if (out != null) try { out.close(); } catch (IOException ignored) { }
         }
+        return true;
     }
 
     public void writeFrame(JsonWriter writer, PhotoFrame frame, float canvasWidth,
@@ -709,7 +724,7 @@ public class ManagerTemplates {
                 } else if (item.equals("center_y")) {
                     double data = reader.nextDouble();
                     if (frameIndex >= 0) managerPhoto.setInitCenterY(data, frameIndex);
-                    manager.setCurrentVal(PROPERTIES.CENTER_Y ,(int) getAbsoluteValue(data, canvasWidth), false);
+                    manager.setCurrentVal(PROPERTIES.CENTER_Y ,(int) getAbsoluteValue(data, managerPhoto.getCanvasHeight()), false);
 
                 } else if (item.equals("inner_radius")) {
                     int inner_radius = (int)reader.nextInt();

@@ -31,8 +31,8 @@ public class utilsStickers {
                 context.getString(R.string.folder_all), R.drawable.back_photoshop, true));
 
         // Folder icons are plain drawable ids. Most of them are also sticker drawables in
-        // getStickers: flower_decor1, gems10, love10d, snow1, grass1, stik10 and stik39. Removing
-        // one of those resources therefore affects both lists.
+        // getStickers: flower_decor1, gems10, love10d, snow1, grass1, stik10, bir19 and stik39.
+        // Removing one of those resources therefore affects both lists.
         list.add(new StickerFolder(ListConstants.STICKER_TYPE.FLOWERS,
                 context.getString(R.string.folder_flowers), R.drawable.flower_decor1));
 
@@ -53,6 +53,9 @@ public class utilsStickers {
 
         list.add(new StickerFolder(ListConstants.STICKER_TYPE.ORNAMENT,
                 context.getString(R.string.folder_ornament), R.drawable.patt2));
+
+        list.add(new StickerFolder(ListConstants.STICKER_TYPE.BIRTHDAY,
+                context.getString(R.string.folder_birthday), R.drawable.bir19));
 
         list.add(new StickerFolder(ListConstants.STICKER_TYPE.OTHER,
                 context.getString(R.string.folder_other), R.drawable.stik39));

@@ -16,7 +16,7 @@ public class ShareOnSocialmedia {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         Uri imageUri = Uri.fromFile(new File(pathimg));
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         } else {
             Uri photoURI = FileProvider.getUriForFile(context,

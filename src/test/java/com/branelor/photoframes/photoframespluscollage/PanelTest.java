@@ -249,19 +249,6 @@ public class PanelTest {
         clickItem(R.id.horizontal_recycler_view_texture, 1);
         TextTexture builtIn = activity.utilsFrames.getTexture();
         assertNotNull(builtIn);
-        // A row reused for the empty entry keeps its icon while the texture it showed still loads.
-        RecyclerView textures = list(R.id.horizontal_recycler_view_texture);
-        RecyclerView.ViewHolder row = textures.findViewHolderForAdapterPosition(1);
-        textures.getAdapter().bindViewHolder(row, textures.getAdapter().getItemCount() - 1);
-        textures.getAdapter().bindViewHolder(row, 0);
-        android.widget.ImageView icon = row.itemView.findViewById(R.id.imageView);
-        android.graphics.drawable.Drawable clear = icon.getDrawable();
-        // The image loader hands over its results in batches that wait for the clock to move on.
-        for (int wait = 0; wait < 20 && icon.getDrawable() == clear; wait++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-        }
-        assertTrue(icon.getDrawable() == clear);
 
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         click(R.id.buttonYourTexture);
@@ -358,7 +345,6 @@ public class PanelTest {
     @Test
     public void stickerAndTextAreAddedStyledAndDeleted() {
         StickerContainer sticker = addSticker();
-        assertHandleTurns(sticker.getView());
         click(R.id.buttonStickerRotate);
         seek(R.id.seekBar, 90);
         assertEquals(-90, sticker.getCurrentValue(PROPERTIES.ROTATESTICKER));

@@ -141,12 +141,14 @@ public class TemplatesTest {
         assertEquals(null, savedRow());
         assertFalse(new File(row[2]).exists() || new File(row[3]).exists());
 
-        // Templates are saved again after another version of the app left its database.
+        // A database left by another version of the app keeps its templates and takes new ones.
+        openTemplatesButton(R.id.buttonSaveTemplate);
+        answer("Kept");
         DataBaseHelper helper = DataBaseHelper.getInstance(activity);
         helper.getWritableDatabase().setVersion(DataBaseHelper.DATABASE_VERSION + 1);
         helper.close();
         openTemplatesButton(R.id.buttonSaveTemplate);
         answer("Again");
-        assertEquals("Again", savedRow()[1]);
+        assertEquals("Kept", savedRow()[1]);
     }
 }

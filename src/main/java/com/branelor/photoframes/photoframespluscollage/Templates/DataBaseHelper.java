@@ -1,6 +1,7 @@
 package com.branelor.photoframes.photoframespluscollage.Templates;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -55,12 +56,14 @@ public class DataBaseHelper extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        db.execSQL("DROP TABLE IF EXISTS " + DataBaseTable.UserTemplates.TABLE_NAME);
-        onCreate(db);
+        // A table left by another version keeps its templates; it is made only where missing.
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = 'table' AND name = ?",
+                new String[] {DataBaseTable.UserTemplates.TABLE_NAME}) == 0)
+            onCreate(db);
     }
 
     /**
-     * Downgrade takes the same path as upgrade, so both drop the table and create it anew.
+     * Downgrade takes the same path as upgrade, so both keep an existing table.
      */
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) 
     {

@@ -57,16 +57,15 @@ public class UserTemplateAdapter extends CursorAdapter {
         // dialogs read it back from the button's tag.
         tv_name.setTag(template_id);
 
+        final ImageView im = (ImageView) view.findViewById(R.id.imgView);
         if(image_path!=null && image_path.length()>0)
         {
-            final ImageView im = (ImageView) view.findViewById(R.id.imgView);
             File file=new File(image_path);
             Uri uri = Uri.fromFile(file);
             // NO_CACHE skips the memory cache, so a preview rewritten at the same path is loaded
             // fresh. An empty or null path clears what a reused row showed.
             Picasso.get().load(uri).resize(100,100).centerInside().memoryPolicy(MemoryPolicy.NO_CACHE).into(im);
         } else {
-            final ImageView im = (ImageView) view.findViewById(R.id.imgView);
             Picasso.get().cancelRequest(im);
             im.setImageDrawable(null);
         }

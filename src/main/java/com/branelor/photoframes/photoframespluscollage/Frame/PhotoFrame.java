@@ -286,7 +286,7 @@ public class PhotoFrame extends View {
         }else{
             mOutterPath.setCenterX(x, true);
         }
-        mDecoratedFrame.setCurrentPathProp(ListConstants.PROPERTIES.CENTER_X, (int) x, 0, true);
+        mDecoratedFrame.setCurrentPathProp(ListConstants.PROPERTIES.CENTER_X, x, 0, true);
 
         mShiftY = y;
         mInnerPath.setCenterY(y,true);
@@ -296,7 +296,7 @@ public class PhotoFrame extends View {
 
             mOutterPath.setCenterY(y, true);
         }
-        mDecoratedFrame.setCurrentPathProp(ListConstants.PROPERTIES.CENTER_Y, (int) y, 0, true);
+        mDecoratedFrame.setCurrentPathProp(ListConstants.PROPERTIES.CENTER_Y, y, 0, true);
 
         updateCommonPath();
     }
@@ -328,7 +328,7 @@ public class PhotoFrame extends View {
             }else{
                 mOutterPath.setType(value, true);
             }
-            mDecoratedFrame.setCurrentPathProp(prop, (int) value, 0, false);
+            mDecoratedFrame.setCurrentPathProp(prop, value, 0, false);
             if (isFinish){
                 updateCommonPath();
             }
@@ -343,7 +343,7 @@ public class PhotoFrame extends View {
                     mOutterPath.setSizeRounded(value, true);
                 }
             }
-            mDecoratedFrame.setCurrentPathProp(prop, (int) value, 0, false);
+            mDecoratedFrame.setCurrentPathProp(prop, value, 0, false);
             if (isFinish){
                 updateCommonPath();
             }
@@ -451,10 +451,10 @@ public class PhotoFrame extends View {
 
             updateGradient();
             if (isOutter){
-                mDecoratedFrame.setCurrentPathProp(prop, (int) value,
+                mDecoratedFrame.setCurrentPathProp(prop, value,
                         0, false);
             }else{
-                mDecoratedFrame.setCurrentPathProp(prop, (int) value,
+                mDecoratedFrame.setCurrentPathProp(prop, value,
                         (mInnerPath.getSizeX()/2 + ListConstants.SIZE_FOR_SHADOWS)* value / 100 + getFrameThickness(),  true);
             }
             if (isFinish) {
@@ -485,10 +485,10 @@ public class PhotoFrame extends View {
 
             updateGradient();
             if (isOutter){
-                mDecoratedFrame.setCurrentPathProp(prop, (int) value,
+                mDecoratedFrame.setCurrentPathProp(prop, value,
                         0, false);
             }else{
-                mDecoratedFrame.setCurrentPathProp(prop, (int) value,(mInnerPath.getSizeY()/2+ ListConstants.SIZE_FOR_SHADOWS)* value / 100 + getFrameThickness(),  true);
+                mDecoratedFrame.setCurrentPathProp(prop, value,(mInnerPath.getSizeY()/2+ ListConstants.SIZE_FOR_SHADOWS)* value / 100 + getFrameThickness(),  true);
             }
             if (isFinish) {
                 updateCommonPath();
@@ -520,7 +520,7 @@ public class PhotoFrame extends View {
             }else{
                 mOutterPath.setInnerRadius(value, true);
             }
-            mDecoratedFrame.setCurrentPathProp(prop, (int) value, 0, false);
+            mDecoratedFrame.setCurrentPathProp(prop, value, 0, false);
             if (isFinish){
                updateCommonPath();
             }
@@ -569,7 +569,7 @@ public class PhotoFrame extends View {
             }else {
                 mOutterPath.setRotation(mRotation, true);
             }
-            mDecoratedFrame.setCurrentPathProp(prop, (int) mRotation, 0, false);
+            mDecoratedFrame.setCurrentPathProp(prop, mRotation, 0, false);
             if (isFinish){
                 updateCommonPath();
             }
@@ -643,8 +643,8 @@ public class PhotoFrame extends View {
                     h1 += offset * 2;
 
                     requestLayout();
-                    setLayoutParamsWidth((int) ((w1)));
-                    setLayoutParamsHeight((int) ((h1)));
+                    setLayoutParamsWidth((int) w1);
+                    setLayoutParamsHeight((int) h1);
                 }
             }
             if (isFinish){
@@ -674,8 +674,8 @@ public class PhotoFrame extends View {
         float h1 = (mInnerPath.getSizeY() + 2 * SIZE_FOR_SHADOWS)* mInnerPath.getScreenHeight() / 100;
         h1 += offset * 2;
         requestLayout();
-        setLayoutParamsWidth((int) ((w1)));
-        setLayoutParamsHeight((int) ((h1)));
+        setLayoutParamsWidth((int) w1);
+        setLayoutParamsHeight((int) h1);
     }
 
     /**
@@ -691,9 +691,9 @@ public class PhotoFrame extends View {
 
     public int getCurrentProp(PROPERTIES prop) {
         if (prop == ListConstants.PROPERTIES.SHAPE){
-            return (int)mInnerPath.getType();
+            return mInnerPath.getType();
         }else if(prop == ListConstants.PROPERTIES.ROUNDED_SIZE){
-            return (int)mInnerPath.getSizeRounded();
+            return mInnerPath.getSizeRounded();
         }else if(prop == ListConstants.PROPERTIES.SIZEX){
             return (int) mInnerPath.getSizeX();
         }else if(prop == ListConstants.PROPERTIES.SIZEY){
@@ -817,8 +817,8 @@ public class PhotoFrame extends View {
         return mFilling.isWithEmboss();
     }
 
-    public int getFillingType() { return (int)mFilling.getType();}
-    public int getColorFilling(){return (int)mFilling.getColor();}
+    public int getFillingType() { return mFilling.getType();}
+    public int getColorFilling(){return mFilling.getColor();}
 
 
     public void setEmboss(TextEmboss value) {

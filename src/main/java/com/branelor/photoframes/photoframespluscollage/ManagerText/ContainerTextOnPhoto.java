@@ -476,7 +476,7 @@ public class ContainerTextOnPhoto {
         }
         // Text re-wraps at the bitmap width and is centred, with line spacing multiplier 1 and
         // extra 0.
-        StaticLayout btmap = new StaticLayout(viewTxt.getText(),p, (int)ww, alignment , 1, 0, true);
+        StaticLayout btmap = new StaticLayout(viewTxt.getText(),p, ww, alignment , 1, 0, true);
         btmap.draw(c);
         return  b;
     }

@@ -128,7 +128,7 @@ public class ImageViewShape extends AppCompatImageView {
         canvas.translate(x, y);
         canvas.scale(scale, scale);
         // The rotation is about the view centre, in coordinates already translated and scaled.
-        canvas.rotate((float) rotateDegrees, viewWidth / 2, viewHeight / 2);
+        canvas.rotate(rotateDegrees, viewWidth / 2, viewHeight / 2);
         // The shader is built lazily because a new drawable clears it. createShader also
         // recomputes matrix and path.
         if (shader == null) createShader();

@@ -233,8 +233,8 @@ public class ItemOfCollage {
                     case MotionEvent.ACTION_MOVE:
                         if (moveState == MOVESTATE.ZOOM) {
                             // новый размер в процентах от экрана: удвоенное расстояние от центра
-                            newSizeX = (int) ((((float) event.getRawX() - centerRotateX) * 200) / mImageViewShape.getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH));
-                            newSizeY = (int) ((((float) event.getRawY() - centerRotateY) * 200) / mImageViewShape.getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT));
+                            newSizeX = (int) (((event.getRawX() - centerRotateX) * 200) / mImageViewShape.getCurrentVal(ListConstants.PROPERTIES.SCREEN_WIDTH));
+                            newSizeY = (int) (((event.getRawY() - centerRotateY) * 200) / mImageViewShape.getCurrentVal(ListConstants.PROPERTIES.SCREEN_HEIGHT));
                             // A width outside the allowed range is ignored and the last size is
                             // kept. The height below is clamped to its limits instead.
                             if ((newSizeX >= ListConstants.FRAME_SIZE_X_MIN_IN_PERCENT) && (newSizeX <= ListConstants.FRAME_SIZE_X_MAX_IN_PERCENT)) {

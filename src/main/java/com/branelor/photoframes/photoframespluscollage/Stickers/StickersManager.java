@@ -55,7 +55,7 @@ public class StickersManager {
 
     public void addSticker(Sticker sticker, float posx, float posy, float scalef, float angle) {
         // Size is the catalogue size times scalef divided by STICKER_SIZE_KOEFF.
-        StickerContainer container = new StickerContainer(mContext, posx, posy, ((float)sticker.getWidth() * scalef) / ListConstants.STICKER_SIZE_KOEFF, ((float)sticker.getHeight() * scalef) / ListConstants.STICKER_SIZE_KOEFF, sticker.getDetailUrl(), sticker.getDetailIdResource());
+        StickerContainer container = new StickerContainer(mContext, posx, posy, (sticker.getWidth() * scalef) / ListConstants.STICKER_SIZE_KOEFF, (sticker.getHeight() * scalef) / ListConstants.STICKER_SIZE_KOEFF, sticker.getDetailUrl(), sticker.getDetailIdResource());
         listStikerContainers.add(container);
         mCurrentSticker = container;
         addStickerContainer(container.getView());

@@ -321,7 +321,7 @@ public class ManagerTemplates {
                 // is paired with the collage item of the same index. readFrame adds them back in
                 // file order.
                 for (int index = 0; index < managerPhoto.getLayersIndexes().size(); index++) {
-                    int iterator = (Integer) managerPhoto.getLayersIndexes().get(index);
+                    int iterator = managerPhoto.getLayersIndexes().get(index);
 
                     writeFrame(writer, frames.get(iterator), managerPhoto.getCanvasWidth(),
                                managerPhoto.getCanvasHeight(), managerPhoto.getItem(iterator), managerPhoto);
@@ -704,12 +704,12 @@ public class ManagerTemplates {
                     if (frameIndex >= 0) managerPhoto.setShape(shape, frameIndex);
                     manager.setCurrentVal(PROPERTIES.SHAPE, shape, false);
                 } else if (item.equals("size_x")) {
-                    int size_x = (int)reader.nextInt();
+                    int size_x = reader.nextInt();
                     if (frameIndex >= 0) managerPhoto.setCurrentVal(PROPERTIES.SIZEX, size_x,
                             frameIndex, false);
                     manager.setCurrentVal(PROPERTIES.SIZEX, size_x, false);
                 } else if (item.equals("size_y")) {
-                    int size_y = (int)reader.nextInt();
+                    int size_y = reader.nextInt();
                     if (frameIndex >= 0) managerPhoto.setCurrentVal(PROPERTIES.SIZEY, size_y,
                             frameIndex, false);
                     manager.setCurrentVal(PROPERTIES.SIZEY, size_y, false);
@@ -727,17 +727,17 @@ public class ManagerTemplates {
                     manager.setCurrentVal(PROPERTIES.CENTER_Y ,(int) getAbsoluteValue(data, managerPhoto.getCanvasHeight()), false);
 
                 } else if (item.equals("inner_radius")) {
-                    int inner_radius = (int)reader.nextInt();
+                    int inner_radius = reader.nextInt();
                     if (frameIndex >= 0) managerPhoto.setCurrentVal(PROPERTIES.INNER_RADIUS, inner_radius,
                             frameIndex, false);
                     manager.setCurrentVal(PROPERTIES.INNER_RADIUS, inner_radius, false);
                 } else if (item.equals("rounded_size")) {
-                    int rounded_size = (int)reader.nextInt();
+                    int rounded_size = reader.nextInt();
                     if (frameIndex >= 0) managerPhoto.setCurrentVal(PROPERTIES.ROUNDED_SIZE, rounded_size,
                             frameIndex, false);
                     manager.setCurrentVal(PROPERTIES.ROUNDED_SIZE, rounded_size, false);
                 } else if (item.equals("thickness")) {
-                    int thickness = (int)reader.nextInt();
+                    int thickness = reader.nextInt();
                     if (frameIndex >= 0) managerPhoto.setCurrentVal(PROPERTIES.FRAME_THICKNESS, thickness,
                             frameIndex, false);
                     manager.setCurrentVal(PROPERTIES.FRAME_THICKNESS, thickness, false);
@@ -807,7 +807,7 @@ public class ManagerTemplates {
                     }
 
                 } else if (item.equals("rotation")) {
-                    int rotation = (int)reader.nextInt();
+                    int rotation = reader.nextInt();
                     if (frameIndex >= 0) managerPhoto.setCurrentVal(PROPERTIES.PHOTO_ROTATION, rotation,
                             frameIndex, false);
                     manager.setCurrentVal(PROPERTIES.PHOTO_ROTATION, rotation,false);
@@ -817,7 +817,7 @@ public class ManagerTemplates {
                     manager.setWithBck(with_bck, false);
 
                 } else if (item.equals("bck_glur")) {
-                    int bck_glur = (int)reader.nextInt();
+                    int bck_glur = reader.nextInt();
                     manager.setCurrentVal(PROPERTIES.BCK_BLUR, bck_glur,false);
 
                 } else if (item.equals("filling_color")) {
@@ -869,19 +869,19 @@ public class ManagerTemplates {
                     manager.setGradient(new TextGradient(grad_type, TextGradient
                                     .getOrientationFromInt(orientationValue), arrayColors));
                 } else if (item.equals("transparency")) {
-                    int transparency = (int)reader.nextInt();
+                    int transparency = reader.nextInt();
                     manager.setCurrentVal(PROPERTIES.BCK_TRANSPARENCY, transparency, false);
                 } else if (item.equals("decor_type_distance")) {
-                    int decor_distance_type = (int)reader.nextInt();
+                    int decor_distance_type = reader.nextInt();
                     manager.setCurrentVal(PROPERTIES.DECOR_TYPE_DISTANCE, decor_distance_type, false);
                 } else if (item.equals("decor_type_rotation")) {
-                    int decor_rotation_type = (int)reader.nextInt();
+                    int decor_rotation_type = reader.nextInt();
                     manager.setCurrentVal(PROPERTIES.DECOR_TYPE_ROTATION, decor_rotation_type, false);
                 } else if (item.equals("decor_type_scatter")) {
-                    int decor_scatter_type = (int)reader.nextInt();
+                    int decor_scatter_type = reader.nextInt();
                     manager.setCurrentVal(PROPERTIES.DECOR_TYPE_SCATTER, decor_scatter_type, false);
                 } else if (item.equals("decor_type_size")) {
-                    int decor_size_type = (int)reader.nextInt();
+                    int decor_size_type = reader.nextInt();
                     manager.setCurrentVal(PROPERTIES.DECOR_TYPE_SIZE, decor_size_type, false);
                 } else if (item.equals("decor") && reader.peek() != JsonToken.NULL) {
                     int resId = -1;
@@ -899,25 +899,25 @@ public class ManagerTemplates {
                                     resId = R.drawable.decor4;
                                 manager.setItemDecor(new ItemOfDecor(resId, resId, ListConstants.DECOR_TYPE.FLOWERS), false);
                             } else if (decorItem.equals("decor_size")) {
-                                int decor_size = (int)reader.nextInt();
+                                int decor_size = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_SIZE, decor_size, false);
                             } else if (decorItem.equals("decor_scatter")) {
-                                int decor_scatter = (int)reader.nextInt();
+                                int decor_scatter = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_SCATTER, decor_scatter, false);
                             } else if (decorItem.equals("decor_distance")) {
-                                int decor_distance = (int)reader.nextInt();
+                                int decor_distance = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_DISTANCE, decor_distance, false);
                             } else if (decorItem.equals("decor_rotation")) {
-                                int decor_rotation = (int)reader.nextInt();
+                                int decor_rotation = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_ROTATON, decor_rotation, false);
                             } else if (decorItem.equals("decor_alter")) {
-                                int decor_alter = (int)reader.nextInt();
+                                int decor_alter = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_ALTERATION_TYPE, decor_alter, false);
                             } else if (decorItem.equals("decor_flip_horizontal")) {
-                                int decor_flip_horizontal = (int)reader.nextInt();
+                                int decor_flip_horizontal = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_HORIZONTAL_FLIP, decor_flip_horizontal, false);
                             } else if (decorItem.equals("decor_flip_vertical")) {
-                                int decor_flip_vertical = (int)reader.nextInt();
+                                int decor_flip_vertical = reader.nextInt();
                                 manager.setCurrentVal(PROPERTIES.DECOR_VERTICAL_FLIP, decor_flip_vertical, false);
                             } else {
                                 reader.skipValue();

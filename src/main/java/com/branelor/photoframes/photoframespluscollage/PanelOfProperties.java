@@ -447,40 +447,40 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
                 showPanel(PROPERTIES.EMBOSS, view);
                 break;
             case R.id.buttonDecorScatterSame:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_SCATTER, 20);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_SCATTER, DECOR_IN_ORDER);
                 break;
             case R.id.buttonDecorScatterChaos:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_SCATTER, 22);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_SCATTER, DECOR_CHAOS);
                 break;
             case R.id.buttonDecorDistanceSame:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_DISTANCE, 20);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_DISTANCE, DECOR_IN_ORDER);
                 break;
             case R.id.buttonDecorDistanceChaos:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_DISTANCE, 22);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_DISTANCE, DECOR_CHAOS);
                 break;
             case R.id.buttonDecorRotationSame:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_ROTATION, 20);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_ROTATION, DECOR_IN_ORDER);
                 break;
             case R.id.buttonDecorRotationChaos:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_ROTATION, 22);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_ROTATION, DECOR_CHAOS);
                 break;
             case R.id.buttonDecorRotationInCenter:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_ROTATION, 23);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_ROTATION, DECOR_IN_CENTER);
                 break;
             case R.id.buttonDecorSizeChaos:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_SIZE, 22);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_SIZE, DECOR_CHAOS);
                 break;
             case R.id.buttonDecorSizeSame:
-                setCurrentValue(PROPERTIES.DECOR_TYPE_SIZE, 20);
+                setCurrentValue(PROPERTIES.DECOR_TYPE_SIZE, DECOR_IN_ORDER);
                 break;
             case R.id.buttonAlterOrder:
-                setCurrentValue(PROPERTIES.DECOR_ALTERATION_TYPE, 20);
+                setCurrentValue(PROPERTIES.DECOR_ALTERATION_TYPE, DECOR_IN_ORDER);
                 break;
             case R.id.buttonAlterMirrow:
-                setCurrentValue(PROPERTIES.DECOR_ALTERATION_TYPE, 21);
+                setCurrentValue(PROPERTIES.DECOR_ALTERATION_TYPE, DECOR_MIRROR);
                 break;
             case R.id.buttonAlterChaos:
-                setCurrentValue(PROPERTIES.DECOR_ALTERATION_TYPE, 22);
+                setCurrentValue(PROPERTIES.DECOR_ALTERATION_TYPE, DECOR_CHAOS);
                 break;
             case R.id.buttonElements:
                 listProperties.add(PROPERTIES.DECOR_ITEMS);

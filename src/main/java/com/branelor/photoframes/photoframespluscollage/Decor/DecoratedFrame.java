@@ -41,14 +41,14 @@ public class DecoratedFrame {
     private ArrayList<Bitmap> mItemsSprites = new ArrayList<Bitmap>();
 
     /**
-     * Type codes used throughout: 20 applies each item's value as set, 22 draws it from
-     * randSequence, and for rotation 23 adds the path tangent angle.
+     * Type codes used throughout: DECOR_IN_ORDER applies each item's value as set, DECOR_CHAOS
+     * draws it from randSequence, and for rotation DECOR_IN_CENTER adds the path tangent angle.
      */
-    private int mTypeSize = 20;
-    private int mTypeAlternation = 20;
-    private int mTypeRotation = 23;
-    private int mTypeDistance = 20;
-    private int mTypeScatter = 20;
+    private int mTypeSize = ListConstants.DECOR_IN_ORDER;
+    private int mTypeAlternation = ListConstants.DECOR_IN_ORDER;
+    private int mTypeRotation = ListConstants.DECOR_IN_CENTER;
+    private int mTypeDistance = ListConstants.DECOR_IN_ORDER;
+    private int mTypeScatter = ListConstants.DECOR_IN_ORDER;
 
     private float[] randSequence;
     private Matrix mTransformItem = new Matrix();
@@ -239,7 +239,7 @@ public class DecoratedFrame {
         if (mAlter.size() > 0) {
             mAlter.add(mAlter.get(0));
         }
-        else mAlter.add(20);
+        else mAlter.add(ListConstants.DECOR_IN_ORDER);
         updateAlter();
     }
 
@@ -279,15 +279,15 @@ public class DecoratedFrame {
         mArrayMirrowAlterReverse.clear();
         mArrayRandAlter.clear();
 
-        // 20 - sequence, 21 - mirrored sequence, 22 - random
+        // in order: a sequence, mirror: a mirrored sequence, chaos: random
         for (int i = 0; i<mAlter.size(); i ++) {
-            if (mAlter.get(i) == 20) {
+            if (mAlter.get(i) == ListConstants.DECOR_IN_ORDER) {
                 mArraySequenceAlter.add(i);
             }
-            else if (mAlter.get(i) == 21) {
+            else if (mAlter.get(i) == ListConstants.DECOR_MIRROR) {
                 mArrayMirrowAlterForward.add(i);
             }
-            else if (mAlter.get(i) == 22) {
+            else if (mAlter.get(i) == ListConstants.DECOR_CHAOS) {
                 mArrayRandAlter.add(i);
             }
         }
@@ -388,7 +388,7 @@ public class DecoratedFrame {
         }
         else if (prop == ListConstants.PROPERTIES.DECOR_TYPE_SIZE) {
             mTypeSize = value;
-            if (value == 22) {
+            if (value == ListConstants.DECOR_CHAOS) {
                 // A new random start offset in 0..998 means re-choosing the random type gives a
                 // different pattern.
                 mRandIndexSize = randGenerator.nextInt(mSizeRandSequence - 1);
@@ -396,7 +396,7 @@ public class DecoratedFrame {
         }
         else if (prop == ListConstants.PROPERTIES.DECOR_TYPE_SCATTER) {
             mTypeScatter = value;
-            if (value == 22) {
+            if (value == ListConstants.DECOR_CHAOS) {
                 mRandIndexScatter = randGenerator.nextInt(mSizeRandSequence - 1);
             }
         }
@@ -408,19 +408,19 @@ public class DecoratedFrame {
                 }
             }
             updateAlter();
-            if (value == 22) { // если хотя бы один элемент имеет адаптивную альтернацию
+            if (value == ListConstants.DECOR_CHAOS) { // если хотя бы один элемент имеет адаптивную альтернацию
                 mRandIndexAlter = randGenerator.nextInt(mSizeRandSequence - 1);
             }
         }
         else if (prop == ListConstants.PROPERTIES.DECOR_TYPE_ROTATION) {
             mTypeRotation = value;
-            if (value == 22) {
+            if (value == ListConstants.DECOR_CHAOS) {
                 mRandIndexRotation = randGenerator.nextInt(mSizeRandSequence - 1);
             }
         }
         else if (prop == ListConstants.PROPERTIES.DECOR_TYPE_DISTANCE) {
             mTypeDistance = value;
-            if (value == 22) {
+            if (value == ListConstants.DECOR_CHAOS) {
                 mRandIndexDistance = randGenerator.nextInt(mSizeRandSequence - 1);
             }
         }
@@ -563,19 +563,19 @@ public class DecoratedFrame {
         // At most 1000 sprites are drawn per call. mCurrentPosition cycles through the items to
         // choose which alternation mode fills each slot.
         for (int i = 0; i<1000; i ++) {
-            if (mAlter.get(mCurrentPosition) == 22) {
+            if (mAlter.get(mCurrentPosition) == ListConstants.DECOR_CHAOS) {
                 int index_rand = mRandIndexAlter + i;
                 if (index_rand >= mSizeRandSequence) index_rand -= mSizeRandSequence;
                 // Maps [0, 1) onto the random bucket. With 3 entries and 0.74, round(1.48) picks
                 // entry 1.
                 currentIndexItem = mArrayRandAlter.get(Math.round(randSequence[index_rand] * (mArrayRandAlter.size() - 1)));
             }
-            else if (mAlter.get(mCurrentPosition) == 20) {
+            else if (mAlter.get(mCurrentPosition) == ListConstants.DECOR_IN_ORDER) {
                 currentIndexItem = mArraySequenceAlter.get(cursorAlterForward);
                 cursorAlterForward ++;
                 if (cursorAlterForward >= mArraySequenceAlter.size()) cursorAlterForward = 0;
             }
-            else if (mAlter.get(mCurrentPosition) == 21) {
+            else if (mAlter.get(mCurrentPosition) == ListConstants.DECOR_MIRROR) {
                 // isMirrowSequence is a field, so the pass direction carries into the next draw.
                 // Only updateAlter resets it. Items [0, 2, 3] play as 0 2 3 3 2 0 0 2 3.
                 if (!isMirrowSequence) {
@@ -597,10 +597,10 @@ public class DecoratedFrame {
             int random_index = 0;
             float mCurrentDistance = 0;
 
-            if (mTypeDistance == 20) {
+            if (mTypeDistance == ListConstants.DECOR_IN_ORDER) {
                 mCurrentDistance = mDistanceBetweenItems.get(currentIndexItem)*scale;
             }
-            else if (mTypeDistance == 22) {
+            else if (mTypeDistance == ListConstants.DECOR_CHAOS) {
                 random_index = mRandIndexDistance + i;
                 if (random_index >= mSizeRandSequence) random_index -= mSizeRandSequence;
                 // Random distance lies between minDistance and the item's distance. Width 40 with
@@ -609,10 +609,10 @@ public class DecoratedFrame {
             }
 
 
-            if (mTypeSize == 20) {
+            if (mTypeSize == ListConstants.DECOR_IN_ORDER) {
                 currentScale = mSizeScale.get(currentIndexItem)*scale;
             }
-            else if (mTypeSize == 22) {
+            else if (mTypeSize == ListConstants.DECOR_CHAOS) {
                 random_index = mRandIndexSize + i;
                 if (random_index >= mSizeRandSequence) random_index -= mSizeRandSequence;
                 float min_scale = mSizeScale.get(currentIndexItem);
@@ -638,14 +638,15 @@ public class DecoratedFrame {
             pathMeasure.getPosTan(currentIterator, mPosPoint, mTanPoint);
             float mCurrentRotation = 0;
 
-            if (mTypeRotation == 20) {
+            if (mTypeRotation == ListConstants.DECOR_IN_ORDER) {
                 mCurrentRotation = mRotation.get(currentIndexItem);
             }
-            else if (mTypeRotation == 23) {
-                // Mode 23 turns the sprite to follow the path direction, plus the user rotation.
+            else if (mTypeRotation == ListConstants.DECOR_IN_CENTER) {
+                // DECOR_IN_CENTER turns the sprite to follow the path direction, plus the user
+                // rotation.
                 mCurrentRotation = mRotation.get(currentIndexItem) + (float) Math.toDegrees(Math.atan2(mTanPoint[1], mTanPoint[0]));
             }
-            else if (mTypeRotation == 22) {
+            else if (mTypeRotation == ListConstants.DECOR_CHAOS) {
                 if (mRotation.get(currentIndexItem) != 0) {
                     random_index = mRandIndexRotation + i;
                     if (random_index >= mSizeRandSequence) random_index -= mSizeRandSequence;
@@ -664,14 +665,14 @@ public class DecoratedFrame {
             float mCurrentScatterX = 0;
             float mCurrentScatterY = 0;
 
-            if (mTypeScatter == 20) {
+            if (mTypeScatter == ListConstants.DECOR_IN_ORDER) {
                 // The offset runs along the path normal (ty, -tx) and is proportional to the
                 // scaled sprite height. The names are crossed: the Y value is added to x below,
                 // and the X value to y.
                 mCurrentScatterX =  - currentScale * mScatter.get(currentIndexItem) * mTanPoint[0] * mItemsSprites.get(currentIndexItem).getHeight();
                 mCurrentScatterY =  currentScale * mScatter.get(currentIndexItem) * mTanPoint[1] * mItemsSprites.get(currentIndexItem).getHeight();
             }
-            else if (mTypeScatter == 22 && mScatter.get(currentIndexItem) != 0) {
+            else if (mTypeScatter == ListConstants.DECOR_CHAOS && mScatter.get(currentIndexItem) != 0) {
                 random_index = mRandIndexScatter + i;
                 if (random_index >= mSizeRandSequence) random_index -= mSizeRandSequence;
                 // Random scatter lies in [-|s|, |s|), so items fall on both sides of the path.

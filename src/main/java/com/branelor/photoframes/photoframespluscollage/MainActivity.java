@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public StickersManager stickersManager;
 
 
-    int mode = 0;
+    int mode = ListConstants.NONE;
     private boolean isOpenExtendSpace = false;
 
     PointF start = new PointF();
@@ -197,13 +197,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                         start.set(motionEvent.getRawX(), motionEvent.getRawY());
-                        mode = 1;
+                        mode = ListConstants.DRAG;
                         mCurrentTime = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        // mode 2 marks a pinch. Clearing the current sticker and text makes
+                        // ZOOM marks a pinch. Clearing the current sticker and text makes
                         // ScaleListener fall through to scaling the photo.
-                        mode = 2;
+                        mode = ListConstants.ZOOM;
 
                         if (stickersManager.mCurrentSticker != null)
                             stickersManager.mCurrentSticker = null;
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                             textManager.mCurrentTextContainer = null;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (mode == 1 && managerPhoto != null) {
+                        if (mode == ListConstants.DRAG && managerPhoto != null) {
                             float x = motionEvent.getRawX();
                             float y = motionEvent.getRawY();
 
@@ -230,10 +230,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                     case MotionEvent.ACTION_POINTER_UP:
                         // Ending any pinch stops dragging, so the finger left on screen does not
                         // jump the photo.
-                        mode = 0;
+                        mode = ListConstants.NONE;
                         break;
                     case MotionEvent.ACTION_UP:
-                        mode = 0;
+                        mode = ListConstants.NONE;
                         // a short tap opens the photo menu
                         if ((System.currentTimeMillis() - mCurrentTime) < 300)
                             managerPhoto.showMenu();

@@ -27,12 +27,12 @@ import com.squareup.picasso.RequestCreator;
 
 /**
  * One placed sticker: the image sits in an inflated frame with rotate and delete buttons, and the
- * frame is what gets moved, rotated and scaled. mode is 0 idle, 1 dragging, 2 a second pointer
- * down, 3 rotating.
+ * frame is what gets moved, rotated and scaled. mode is NONE idle, DRAG dragging, ZOOM a second
+ * pointer down, ROTATE rotating.
  */
 public class StickerContainer {
 
-    int mode = 0;
+    int mode = ListConstants.NONE;
     PointF start = new PointF();
     float centreX;
     float centreY;
@@ -103,16 +103,16 @@ public class StickerContainer {
                         // itself moves under the finger.
                         start.set(event.getRawX(), event.getRawY());
                         Log.d(TAG, "mode=DRAG" );
-                        mode = 1;
+                        mode = ListConstants.DRAG;
                         selectContainer();
                         startTime = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        mode = 2;
+                        mode = ListConstants.ZOOM;
                         Log.d(TAG, "mode=ZOOM" );
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (mode == 1) {
+                        if (mode == ListConstants.DRAG) {
                             // Adds the finger's movement since the last event, e.g. getX 100,
                             // start.x 50, raw x 60 gives 110. Writing this into the translation
                             // assumes the frame's left edge is 0, so getX equals the translation.
@@ -127,7 +127,7 @@ public class StickerContainer {
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
                     case MotionEvent.ACTION_UP:
-                        mode = 0;
+                        mode = ListConstants.NONE;
                         break;
                 }
                 // Consuming the event keeps MOVE and UP events coming to this view.
@@ -151,18 +151,18 @@ public class StickerContainer {
                         // 30 with rotation 10 gives 20, then a finger at 50 sets rotation 30.
                         initAngle = (float) (Math.atan2(event.getRawY() - centreY, event.getRawX() - centreX) * 180 / Math.PI);
                         initAngle = initAngle - containerLayout.getRotation();
-                        mode = 3;
+                        mode = ListConstants.ROTATE;
                         rotateButton.setScaleX(buttonRotateBiggerScale);
                         rotateButton.setScaleY(buttonRotateBiggerScale);
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (mode == 3) {
+                        if (mode == ListConstants.ROTATE) {
                             float newAngle = (float) (Math.atan2(event.getRawY() - centreY, event.getRawX() - centreX) * 180 / Math.PI);
                             containerLayout.setRotation(newAngle - initAngle);
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        mode = 0;
+                        mode = ListConstants.NONE;
                         rotateButton.setScaleX(buttonRotateInitScale);
                         rotateButton.setScaleY(buttonRotateInitScale);
                         break;

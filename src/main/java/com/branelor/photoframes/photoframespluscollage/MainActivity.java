@@ -1271,7 +1271,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     public void setOutterFrame() {
-        utilsFrames.seOutterFrame();
+        utilsFrames.setOutterFrame();
     }
 
     public ArrayList<ItemOfDecor> getUserItemDecor() {
@@ -1315,7 +1315,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        panel.starDrag(viewHolder);
+        panel.startDrag(viewHolder);
     }
 
     /**

@@ -1405,7 +1405,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
                 = new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false);
         horizontalRecyclerView.setLayoutManager(linearLayoutManager);
 
-        // The adapter and the touch helper are kept in fields because setItemDecor and starDrag
+        // The adapter and the touch helper are kept in fields because setItemDecor and startDrag
         // reach them later.
         mDecorItemDragAdapter = new DecorItemDragAdapter(mainActivity, items, mainActivity);
 
@@ -1431,7 +1431,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
                         // still to be checked. Example: selections [true, false, true] delete
                         // index 2, then index 0.
                         for (int i = list.size() - 1; i >= 0; i--) {
-                            if (list.get(i) == true) {
+                            if (list.get(i)) {
                                 mainActivity.deleteDecor(i);
                                 mDecorItemDragAdapter.onItemDismiss(i);
                             }
@@ -1459,7 +1459,7 @@ public class PanelOfProperties implements SeekBar.OnSeekBarChangeListener {
      * Valid only after showDragItemsDecor has created the touch helper. Before that, the field is
      * still null.
      */
-    public void starDrag(RecyclerView.ViewHolder viewHolder) {
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
         mItemTouchHelperDecor.startDrag(viewHolder);
     }
 

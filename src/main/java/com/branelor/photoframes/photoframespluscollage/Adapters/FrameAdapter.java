@@ -64,7 +64,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
             else
                 btnView.setText(btnView.getContext().getString(R.string.one_photo) + " " + position);
             btnView.setEnabled(!item.getRemoved() || position == 0);
-            cntView.setBackgroundResource(item.getSeleted() ? R.drawable.decor_bck : 0);
+            cntView.setBackgroundResource(item.getSelected() ? R.drawable.decor_bck : 0);
             btnView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

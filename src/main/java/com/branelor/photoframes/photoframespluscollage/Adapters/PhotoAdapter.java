@@ -62,7 +62,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             String value = itemView.getContext().getString(R.string.one_photo)+" "+String.valueOf(item.getIndex()+1);
             buttonView.setText(value);
             // Selected items get the decorated background; a row reused for another item loses it.
-            if(item.getSeleted()){
+            if(item.getSelected()){
                 containerView.setBackgroundResource(R.drawable.decor_bck);
             } else {
                 containerView.setBackgroundResource(0);

@@ -20,7 +20,7 @@ public class DragFrame {
         isSelected = selected;
     }
 
-    public boolean getSeleted() {
+    public boolean getSelected() {
         return isSelected;
     }
 

@@ -458,18 +458,18 @@ public class FramePath {
                 getRoundedCorner(innerRoundedKeyPoints.get(i * 2), innerRoundedKeyPoints.get(i1), innerRoundedKeyPoints.get(i2), mSizeRounded);
                 keyPoints.add(innerRoundedKeyPoints.get(i2));
             }
-            drawRoundedStartByKeyPoints(angles, keyPoints);
+            drawRoundedStarByKeyPoints(angles, keyPoints);
         } else {
             // The first inner point is already at index 0, so here it appears twice. The drawing
             // loop uses the whole list and ignores size.
             for (int i = 0; i < starPoints.size(); i++) {
                 keyPoints.add(starPoints.get(i));
             }
-            drawStartByKeyPoints(angles, keyPoints);
+            drawStarByKeyPoints(angles, keyPoints);
         }
     }
 
-    private void drawRoundedStartByKeyPoints(int size, ArrayList<PointF> keyPoints) {
+    private void drawRoundedStarByKeyPoints(int size, ArrayList<PointF> keyPoints) {
         mPath.reset();
         mPath.moveTo(keyPoints.get(0).x, keyPoints.get(0).y);
         for (int i = 0; i < size; i++) {
@@ -481,7 +481,7 @@ public class FramePath {
         mPath.close();
     }
 
-    private void drawStartByKeyPoints(int size, ArrayList<PointF> keyPoints) {
+    private void drawStarByKeyPoints(int size, ArrayList<PointF> keyPoints) {
         mPath.reset();
         mPath.moveTo(keyPoints.get(0).x, keyPoints.get(0).y);
         for (int i = 1; i < keyPoints.size(); i++) {

@@ -275,7 +275,7 @@ public class UtilsFrames {
     /**
      * The outer frame is built only on the first call; later calls just reselect it.
      */
-    public void seOutterFrame() {
+    public void setOutterFrame() {
         mCurrentIndex = ListConstants.NUMBER_OUTTER_FRAME;
 
         if (mOutterFrame != null) {
@@ -636,11 +636,11 @@ public class UtilsFrames {
                     // slots. The other attributes of the source item come across only through the
                     // properties set right after it.
                     setItemDecor(new ItemOfDecor(detailResource, detailResource, ListConstants.DECOR_TYPE.FLOWERS), false);
-                    setCurrentVal (ListConstants.PROPERTIES.DECOR_SIZE, photoFrame.mDecoratedFrame.mRelativeSizeScale.get(jj).intValue(), false);
-                    setCurrentVal (ListConstants.PROPERTIES.DECOR_SCATTER, photoFrame.mDecoratedFrame.mRelativeScatter.get(jj).intValue(), false);
-                    setCurrentVal (ListConstants.PROPERTIES.DECOR_DISTANCE, photoFrame.mDecoratedFrame.mRelativeDistanceBetweenItems.get(jj).intValue(), false);
-                    setCurrentVal (ListConstants.PROPERTIES.DECOR_ROTATON, photoFrame.mDecoratedFrame.mRotation.get(jj).intValue(), false);
-                    setCurrentVal (ListConstants.PROPERTIES.DECOR_ALTERATION_TYPE, photoFrame.mDecoratedFrame.mAlter.get(jj).intValue(), false);
+                    setCurrentVal (ListConstants.PROPERTIES.DECOR_SIZE, photoFrame.mDecoratedFrame.mRelativeSizeScale.get(jj), false);
+                    setCurrentVal (ListConstants.PROPERTIES.DECOR_SCATTER, photoFrame.mDecoratedFrame.mRelativeScatter.get(jj), false);
+                    setCurrentVal (ListConstants.PROPERTIES.DECOR_DISTANCE, photoFrame.mDecoratedFrame.mRelativeDistanceBetweenItems.get(jj), false);
+                    setCurrentVal (ListConstants.PROPERTIES.DECOR_ROTATON, photoFrame.mDecoratedFrame.mRotation.get(jj), false);
+                    setCurrentVal (ListConstants.PROPERTIES.DECOR_ALTERATION_TYPE, photoFrame.mDecoratedFrame.mAlter.get(jj), false);
                     // A flip is set only when true, so the copy's flip flags keep whatever
                     // setItemDecor gave them otherwise.
                     if (photoFrame.mDecoratedFrame.mItemsOfDecor.get(jj).isFlipHorizontal()) {

@@ -456,8 +456,8 @@ public class ContainerTextOnPhoto {
         float w = (float)Math.ceil(viewTxt.getWidth() * screenToRealWidth * mScaleFactor) + 1;
         float h = (float)Math.ceil(viewTxt.getHeight() * screenToRealWidth * mScaleFactor);
         int padding = (int)mContext.getResources().getDimension(R.dimen.margin_textview);
-        int ww = (int) ( + w);
-        int hh = (int) (h);
+        int ww = (int) w;
+        int hh = (int) h;
         Bitmap b = Bitmap.createBitmap(ww, hh, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
 
@@ -476,8 +476,8 @@ public class ContainerTextOnPhoto {
         }
         // Text re-wraps at the bitmap width and is centred, with line spacing multiplier 1 and
         // extra 0.
-        StaticLayout btmap = new StaticLayout(viewTxt.getText(),p, ww, alignment , 1, 0, true);
-        btmap.draw(c);
+        StaticLayout textLayout = new StaticLayout(viewTxt.getText(),p, ww, alignment , 1, 0, true);
+        textLayout.draw(c);
         return  b;
     }
 
@@ -511,8 +511,8 @@ public class ContainerTextOnPhoto {
 
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         String text = viewTxt.getText().toString();
-        StaticLayout btmap = new StaticLayout(text,p, (int)placeholderWidth, alignment, 1, 0, true);
-        btmap.draw(canvas);
+        StaticLayout textLayout = new StaticLayout(text,p, (int)placeholderWidth, alignment, 1, 0, true);
+        textLayout.draw(canvas);
         canvas.restore();
     }
 

@@ -19,7 +19,7 @@ public class SelectPhoto {
         isSelected = state;
     }
 
-    public boolean getSeleted() {
+    public boolean getSelected() {
         return isSelected;
     }
 }

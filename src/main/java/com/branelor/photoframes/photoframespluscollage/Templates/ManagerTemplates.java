@@ -689,7 +689,7 @@ public class ManagerTemplates {
             manager.createBckFrame(ListConstants.DEFAULT_SHAPE);
             frameIndex = ListConstants.NUMBER_BCK_FRAME;
         } else if (frameType == TYPE_FRAME.OUTER) {
-            manager.seOutterFrame();
+            manager.setOutterFrame();
             frameIndex = ListConstants.NUMBER_OUTTER_FRAME;
         } else frameIndex = managerPhoto.addPhotoFrame(manager);
 

@@ -430,10 +430,10 @@ public class FramePath {
      */
     public void setStar(int angles) {
         double step = (2 * Math.PI) / angles;
-        float d1 = mSizeX * mScreenWidth / 100 / 2 + 0;
-        float r1 = (mInnerRadius * mSizeX) * mScreenWidth / 100 / 100 / 2 + 0;
-        float d2 = mSizeY * mScreenHeight / 100 / 2 + 0;
-        float r2 = (mInnerRadius * mSizeY) * mScreenHeight / 100 / 100 / 2 + 0;
+        float d1 = mSizeX * mScreenWidth / 100 / 2;
+        float r1 = (mInnerRadius * mSizeX) * mScreenWidth / 100 / 100 / 2;
+        float d2 = mSizeY * mScreenHeight / 100 / 2;
+        float r2 = (mInnerRadius * mSizeY) * mScreenHeight / 100 / 100 / 2;
         ArrayList<PointF> starPoints = new ArrayList<PointF>();
         ArrayList<PointF> innerRoundedKeyPoints = new ArrayList<PointF>();
         keyPoints.clear();

@@ -116,7 +116,7 @@ public class Shape {
 
         mPath.reset();
         mPath.moveTo((float) (x + outerRadius * Math.cos(0)), (float) (y + outerRadius * Math.sin(0)));
-        mPath.lineTo((float) (x + innerRadius * Math.cos((angle / 2) + 0)), (float) (y + innerRadius * Math.sin((angle / 2) + 0)));
+        mPath.lineTo((float) (x + innerRadius * Math.cos(angle / 2)), (float) (y + innerRadius * Math.sin(angle / 2)));
 
         for (int i = 1; i < numberOfPoint; i++) {
             mPath.lineTo((float) (x + outerRadius * Math.cos(i * angle)), (float) (y + outerRadius * Math.sin(i * angle)));

@@ -267,14 +267,14 @@ public class ManagerTemplates {
         // file and the preview share that base name.
         String realTemplate = getRandName();
         if (isExternalStorageWritable()) {
-            String path1 = getAlbumStorageDir(mContext, ALBUM_NAME) + "/" + realTemplate + JSON_FILE_SUFFIX;
-            String path2 = getAlbumStorageDir(mContext, ALBUM_NAME) + "/" + realTemplate + ".jpg";
-            Log.d(TAG, "saveTemplate path " + path1);
+            String templatePath = getAlbumStorageDir(mContext, ALBUM_NAME) + "/" + realTemplate + JSON_FILE_SUFFIX;
+            String previewPath = getAlbumStorageDir(mContext, ALBUM_NAME) + "/" + realTemplate + ".jpg";
+            Log.d(TAG, "saveTemplate path " + templatePath);
             // The order is the JSON file, then the database row pointing to both paths, then the
-            // preview image at path2. A file that could not be written gets neither.
-            if (writeToFile(path1, managerPhoto, managerFrame, managerText, managerStickers)) {
-                UserTemplates.saveUserTemplatesInDB(mContext, template, path1, path2, true);
-                managerPhoto.savingPreview(path2);
+            // preview image at previewPath. A file that could not be written gets neither.
+            if (writeToFile(templatePath, managerPhoto, managerFrame, managerText, managerStickers)) {
+                UserTemplates.saveUserTemplatesInDB(mContext, template, templatePath, previewPath, true);
+                managerPhoto.savingPreview(previewPath);
             }
         }  else utilsMessages.alert(mContext, "Cannot save");
 

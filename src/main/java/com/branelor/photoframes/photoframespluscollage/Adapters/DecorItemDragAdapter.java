@@ -1,7 +1,6 @@
 package com.branelor.photoframes.photoframespluscollage.Adapters;
 
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

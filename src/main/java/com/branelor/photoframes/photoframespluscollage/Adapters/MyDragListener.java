@@ -14,7 +14,6 @@ public class MyDragListener implements View.OnDragListener {
 
     @Override
     public boolean onDrag(View v, DragEvent event){
-        int action = event.getAction();
         switch (event.getAction()){
             case DragEvent.ACTION_DRAG_STARTED:
                 break;

@@ -455,7 +455,6 @@ public class ContainerTextOnPhoto {
     public Bitmap getBitmap(float screenToRealWidth) {
         float w = (float)Math.ceil(viewTxt.getWidth() * screenToRealWidth * mScaleFactor) + 1;
         float h = (float)Math.ceil(viewTxt.getHeight() * screenToRealWidth * mScaleFactor);
-        int padding = (int)mContext.getResources().getDimension(R.dimen.margin_textview);
         int ww = (int) w;
         int hh = (int) h;
         Bitmap b = Bitmap.createBitmap(ww, hh, Bitmap.Config.ARGB_8888);

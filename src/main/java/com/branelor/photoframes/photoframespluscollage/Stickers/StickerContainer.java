@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -241,11 +240,6 @@ public class StickerContainer {
         mScaleFactor *= scaleFactor;
         containerLayout.setScaleX(mScaleFactor);
         containerLayout.setScaleY(mScaleFactor);
-
-        float[] values = new float[9];
-        imgView.getImageMatrix().getValues(values);
-        float xOffset = values[Matrix.MTRANS_X];
-        float yOffset = values[Matrix.MTRANS_Y];
     }
 
     public void selectContainer() {

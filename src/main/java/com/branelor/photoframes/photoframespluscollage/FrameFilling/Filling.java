@@ -353,9 +353,9 @@ public class Filling {
                     }
                 };
                 if (mTexture.getUri() == null) {
-                    // A blur of exactly 1 loads without a blur transformation. Any other value
+                    // NO_BLUR loads without a blur transformation. Any other value
                     // runs BlurTransformation, then CenterInside.
-                    if (mBlur == 1)
+                    if (mBlur == ListConstants.NO_BLUR)
                         GlideApp.with(context).load(mTexture.getDetailResource()).override((int)width, (int)height).dontAnimate().centerInside().into(target);
                     else {
                         MultiTransformation multiTransformation = new MultiTransformation(new BlurTransformation(mBlur, ListConstants.BLUR_RADIUS), new CenterInside());
@@ -363,7 +363,7 @@ public class Filling {
                     }
                 }
                 else {
-                    if (mBlur == 1)
+                    if (mBlur == ListConstants.NO_BLUR)
                         GlideApp.with(context).load(mTexture.getUri()).override((int)width, (int)height).dontAnimate().centerInside().into(target);
                     else {
                         MultiTransformation multiTransformation = new MultiTransformation(new BlurTransformation(mBlur, ListConstants.BLUR_RADIUS), new CenterInside());

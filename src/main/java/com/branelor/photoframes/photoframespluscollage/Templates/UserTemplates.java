@@ -115,7 +115,7 @@ public class UserTemplates
             int rows = db.delete(DataBaseTable.UserTemplates.TABLE_NAME,
                     DataBaseTable.UserTemplates._ID + "=" + id,
                     null);
-            return (rows > 0) ? true : false;
+            return rows > 0;
         } catch(Exception e) {
             return false;
         }

@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                     case MotionEvent.ACTION_UP:
                         mode = ListConstants.NONE;
                         // a short tap opens the photo menu
-                        if ((System.currentTimeMillis() - mCurrentTime) < 300)
+                        if ((System.currentTimeMillis() - mCurrentTime) < ListConstants.MAX_DURATION)
                             managerPhoto.showMenu();
                         break;
                 }

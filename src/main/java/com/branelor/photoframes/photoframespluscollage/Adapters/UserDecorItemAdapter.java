@@ -79,7 +79,7 @@ public class UserDecorItemAdapter extends RecyclerView.Adapter<UserDecorItemAdap
             }
             else {
                 imView.setBackgroundColor(ListConstants.BCK_UNSELECTED_COLOR);
-                imView.setAlpha(0f+0.2f);
+                imView.setAlpha(0.2f);
             }
         }
 
